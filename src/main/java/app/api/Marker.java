@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * 标记
+ */
+public interface Marker {
+
+}

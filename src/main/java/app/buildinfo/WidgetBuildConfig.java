@@ -1,0 +1,13 @@
+package app.buildinfo;
+
+/**
+ * Compile-time constants are inlined into callers, so changing one needs dependent code rebuilt.
+ */
+public final class WidgetBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.suke.widget";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "0.0.3";
+}

@@ -1,0 +1,12 @@
+package app.flags;
+
+/**
+ * Both fields default to false and are shared process-wide.
+ */
+public class Flags {
+
+    public static boolean flagA;
+
+    public static boolean flagB;
+
+}

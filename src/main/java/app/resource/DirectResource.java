@@ -1,0 +1,45 @@
+package app.resource;
+
+import androidx.annotation.NonNull;
+
+import app.cache.ResourceHandle;
+
+import app.util.Checks;
+
+/**
+ * Simple implementation of {@link ResourceHandle}.
+ */
+public class DirectResource<T> implements ResourceHandle<T> {
+    public final T value;
+
+    public DirectResource(@NonNull T value) {
+        this.value = Checks.checkNotNull(value);
+    }
+
+    @NonNull
+    @Override
+    public Class<T> getResourceClass() {
+        // Runtime class of the value, which may be a subclass of T.
+        return (Class<T>) value.getClass();
+    }
+
+    @NonNull
+    @Override
+    public final T get() {
+        return value;
+    }
+
+    @Override
+    public final int getSize() {
+        // Fixed size of one whatever the value holds.
+        return 1;
+    }
+
+    /**
+     * The value stays referenced after recycling.
+     */
+    @Override
+    public void recycle() {
+        // Do nothing.
+    }
+}

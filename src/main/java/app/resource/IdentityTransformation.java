@@ -1,0 +1,42 @@
+package app.resource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import app.cache.ResourceHandle;
+
+import app.transform.ResourceTransform;
+
+/**
+ * A transformation that does nothing.
+ *
+ * @param <T> The type of the resource.
+ */
+public final class IdentityTransformation<T> implements ResourceTransform<T> {
+    public static final ResourceTransform<?> INSTANCE = new IdentityTransformation<>();
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static <T> IdentityTransformation<T> getInstance() {
+        // One shared instance serves every T, because the class holds no state and never touches
+        // the resource.
+        return (IdentityTransformation<T>) INSTANCE;
+    }
+
+    @NonNull
+    @Override
+    public ResourceHandle<T> transform(@NonNull Context context, @NonNull ResourceHandle<T> resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    /**
+     * Adds nothing to the digest, so cache keys match those built without this transform.
+     */
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        //do nothing;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util5;
+
+/**
+ * Has no members and is final, so it cannot be subclassed.
+ */
+public final class TimeTolerance {
+}

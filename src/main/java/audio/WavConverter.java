@@ -1,0 +1,138 @@
+package audio;
+
+import android.media.AudioRecord;
+
+import com.huawei.hms.audioeditor.sdk.util.SmartLog;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class WavConverter {
+    public static final String TAG = "o00oO0o";
+
+    // Writes the 44-byte RIFF/WAVE header in little-endian order.
+    public static void writeWavHeader(FileOutputStream fileOutput, long totalAudioLen, long totalLength, long sampleRate, int channelCount, long byteRate, int channel, int mediaFormat) throws IOException {
+        byte[] header = new byte[44];
+        header[0] = 82;
+        header[1] = 73;
+        header[2] = 70;
+        header[3] = 70;
+        // Each length is written little-endian, and only its low 32 bits are kept.
+        header[4] = (byte) (totalLength & 255);
+        header[5] = (byte) ((totalLength >> 8) & 255);
+        header[6] = (byte) ((totalLength >> 16) & 255);
+        header[7] = (byte) ((totalLength >> 24) & 255);
+        header[8] = 87;
+        header[9] = 65;
+        header[10] = 86;
+        header[11] = 69;
+        header[12] = 102;
+        header[13] = 109;
+        header[14] = 116;
+        header[15] = 32;
+        header[16] = 16;
+        header[17] = 0;
+        header[18] = 0;
+        header[19] = 0;
+        header[20] = 1;
+        header[21] = 0;
+        header[22] = (byte) channelCount;
+        header[23] = 0;
+        header[24] = (byte) (sampleRate & 255);
+        header[25] = (byte) ((sampleRate >> 8) & 255);
+        header[26] = (byte) ((sampleRate >> 16) & 255);
+        header[27] = (byte) ((sampleRate >> 24) & 255);
+        header[28] = (byte) (byteRate & 255);
+        header[29] = (byte) ((byteRate >> 8) & 255);
+        header[30] = (byte) ((byteRate >> 16) & 255);
+        header[31] = (byte) ((byteRate >> 24) & 255);
+        // Block align takes its channel count from the mask: 16 gives one channel, anything else
+        // gives two.
+        boolean isMono = channel == 16;
+        int channels = isMono ? 1 : 2;
+        // The values 2 and 3 are the 16-bit and 8-bit encodings named in the log in pcmToWav. Any
+        // other value leaves offsets 32 and 34 at zero.
+        if (mediaFormat == 2) {
+            header[32] = (byte) ((channels * 16) / 8);
+        } else if (mediaFormat == 3) {
+            header[32] = (byte) ((channels * 8) / 8);
+        }
+        header[33] = 0;
+        if (mediaFormat == 2) {
+            header[34] = 16;
+        } else if (mediaFormat == 3) {
+            header[34] = 8;
+        }
+        header[35] = 0;
+        header[36] = 100;
+        header[37] = 97;
+        header[38] = 116;
+        header[39] = 97;
+        header[40] = (byte) (totalAudioLen & 255);
+        header[41] = (byte) ((totalAudioLen >> 8) & 255);
+        header[42] = (byte) ((totalAudioLen >> 16) & 255);
+        header[43] = (byte) ((totalAudioLen >> 24) & 255);
+        fileOutput.write(header, 0, 44);
+    }
+
+    public static String pcmToWav(String inPath, String outPath, int sampleRate, int channel, int mediaFormat) {
+        // The buffer is twice the recorder minimum for these parameters. It only sets the size of
+        // each copy chunk.
+        int bufferSize = AudioRecord.getMinBufferSize(sampleRate, channel, mediaFormat) * 2;
+        // Any file or directory already at outPath is removed before writing.
+        FileUtils.deletePath(outPath);
+        FileInputStream fileInput = null;
+        FileOutputStream fileOutput = null;
+        try {
+            byte[] buffer = new byte[bufferSize];
+            fileInput = new FileInputStream(inPath);
+            fileOutput = new FileOutputStream(outPath);
+            long totalAudioLen = fileInput.getChannel().size();
+            // This is the 44-byte header minus the 8-byte RIFF preamble, so 1000 audio bytes give
+            // 1036.
+            long totalLength = totalAudioLen + 36;
+            long byteRate = 0;
+            if (mediaFormat == 2) {
+                // One channel is assumed here: 44100 Hz at 16 bits gives 88200 bytes per second.
+                byteRate = ((16 * sampleRate) * 1) / 8;
+            } else if (mediaFormat == 3) {
+                byteRate = ((8 * sampleRate) * 1) / 8;
+            } else {
+                SmartLog.e(TAG, "mediaFormat is neither AudioFormat.ENCODING_PCM_16BIT nor AudioFormat.ENCODING_PCM_8BIT, convert failed.");
+                // The finally block still closes both streams. The input file is kept, and the
+                // output file stays empty.
+                return "";
+            }
+            writeWavHeader(fileOutput, totalAudioLen, totalLength, sampleRate, 1, byteRate, channel, mediaFormat);
+            while (true) {
+                int size = fileInput.read(buffer);
+                if (size != -1) {
+                    // Only the bytes actually read are written, because the last chunk may be
+                    // short.
+                    fileOutput.write(buffer, 0, size);
+                } else {
+                    break;
+                }
+            }
+        } catch (FileNotFoundException e) {
+            SmartLog.e(TAG, e.getMessage());
+        } catch (IOException e) {
+            SmartLog.e(TAG, e.getMessage());
+        } finally {
+            try {
+                if (fileInput != null) {
+                    fileInput.close();
+                }
+                if (fileOutput != null) {
+                    fileOutput.close();
+                }
+            } catch (IOException e) {
+                SmartLog.e(TAG, e.getMessage());
+            }
+        }
+        FileUtils.deletePath(inPath);
+        return outPath;
+    }
+}

@@ -1,0 +1,66 @@
+package com.tordatix.base.view.fragment
+
+import android.graphics.Color
+import com.rainy.base.R
+import com.rainy.base.databinding.FgAboutBinding
+import com.tordatix.base.BaseMVVMFragment
+import com.tordatix.base.view.act.ProCenterAct
+import com.tordatix.base.view.vm.AboutVM
+import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.utils.appLogo
+import com.tordatix.utils.appName
+import com.tordatix.utils.appVersionName
+import com.tordatix.utils.startAct
+
+open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM> {
+
+    private var customColor: String? = null
+    private var customLColor: String? = null
+
+    /**
+     * Each color must be a string Color.parseColor accepts, such as "#RRGGBB", or onViewCreated
+     * throws. Null leaves the layout's own background.
+     */
+    constructor(customColor: String? = null, customLColor: String? = null ) : super() {
+        this.customColor = customColor
+        this.customLColor = customLColor
+    }
+
+    override fun doDataBind() {
+        binding.aboutVm = viewModel
+        binding.commonUserVm = CommonUserVM
+        viewModel.appName.value = appName
+        viewModel.appLogo.value = appLogo
+        viewModel.appVersion.value = appVersionName
+    }
+
+    override fun getContentViewId() = R.layout.fg_about
+
+    override fun createViewModel() = AboutVM().apply {
+        // The lambda returns the host activity at call time, not when the view model is created.
+        setActAction { requireActivity() }
+    }
+
+    override fun onViewCreated() {
+        ActionBarAdapter.setBack(binding.actionBar) { requireActivity().finish() }
+        customColor?.let {
+            binding.contentLayout.setBackgroundColor(Color.parseColor(it))
+        }
+        customLColor?.let {
+            // The one light color is applied to all three item rows alike.
+            binding.versionItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
+            binding.contactItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
+            binding.privacyItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
+        }
+        binding.privacyItem.setOnClickListener {
+            // The colors are passed on as extras so the privacy screen can use the same styling.
+            // Null values are passed unchanged.
+            startAct(ProCenterAct::class.java) {
+                putExtra("CUSTOM_COLOR", customColor)
+                putExtra("CUSTOM_LL_COLOR", customLColor)
+            }
+        }
+    }
+
+}

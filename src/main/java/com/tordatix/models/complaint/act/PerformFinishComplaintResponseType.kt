@@ -1,0 +1,9 @@
+package com.tordatix.models.complaint.act
+
+import com.tordatix.base.view.response.BaseResponse
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps the full generic BaseResponse<Any> type for gson.
+ */
+class PerformFinishComplaintResponseType : TypeToken<BaseResponse<Any>>()

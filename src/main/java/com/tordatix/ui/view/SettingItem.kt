@@ -1,0 +1,65 @@
+package com.tordatix.ui.view
+
+import android.content.Context
+import android.content.res.Configuration
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import androidx.databinding.DataBindingUtil
+
+import com.rainy.ui.view.R
+import com.rainy.ui.view.databinding.ViewSettingItemBinding
+
+class SettingItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(
+    context,
+    attrs,
+    defStyleAttr
+) {
+
+    companion object {
+        private const val TAG = "SettingItem"
+    }
+
+    /**
+     * Set to false to keep colors applied through adapters on configuration changes. init runs
+     * before any caller can set it, so the first theme pass always happens.
+     */
+    var isUseConfigChange = true
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.view_setting_item, this, true
+        )
+        changeTheme()
+        // Applied after changeTheme; the gone_line adapter can overwrite it.
+        binding.showSwitch = true
+    }
+
+    private fun changeTheme() {
+        if (!isUseConfigChange) return
+        binding.apply {
+            arrowIcon = R.drawable.view_setting_more
+            titleColor = resources.getColor(R.color.setting_item_title_color)
+            desColor = resources.getColor(R.color.setting_item_desc_color)
+            lineColor = resources.getColor(R.color.setting_item_line_color)
+            rootLayout.setBackgroundColor(resources.getColor(R.color.main_parent_bg_color))
+        }
+    }
+
+    /**
+     * Declared below init, but as lateinit it has no initializer, so the value assigned in init
+     * stays.
+     */
+    lateinit var binding: ViewSettingItemBinding
+
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        changeTheme()
+    }
+
+}

@@ -1,0 +1,7 @@
+package media.drm.compat;
+
+import util.Keep;
+
+@Keep
+public interface KeepTarget {
+}

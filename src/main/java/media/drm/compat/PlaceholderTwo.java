@@ -1,0 +1,4 @@
+package media.drm.compat;
+
+public final class PlaceholderTwo {
+}
