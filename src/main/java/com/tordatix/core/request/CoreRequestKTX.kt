@@ -18,12 +18,12 @@ import com.tordatix.http.utils.asRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00OoOoO.o00000_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.o000000O_2
+import retrofit2.Response
 
 fun DownLoadRequest.asDownLoad(
     lifecycleOwner: LifecycleOwner? = null,
@@ -49,13 +49,13 @@ suspend inline fun <reified T> Request.await(): T {
         // The job is handed to the request through setDeferred before it is awaited.
         val await = async {
             // 执行网络请求
-            val body = execute(this@await, getCoreService()).OooO00o()
+            val body = execute(this@await, getCoreService()).body()
                 ?: throw Throwable("request body is null")
             // Only String returns the raw text. Every other T is parsed as JSON by gson.
             if (T::class.java.name == String::class.java.name) {
                 body.string() as T
             } else {
-                HttpManager.gson.fromJson<T>(body.string(), object : o00000_2<T>() {}.type)
+                HttpManager.gson.fromJson<T>(body.string(), object : TypeToken<T>() {}.type)
             }
         }
         // 记录请求
@@ -71,13 +71,13 @@ suspend inline fun <reified T> Request.asResponse(): Result<T> {
         withContext(Dispatchers.IO) {
             val await = async {
                 // 执行网络请求
-                val body = execute(this@asResponse, getCoreService()).OooO00o()
+                val body = execute(this@asResponse, getCoreService()).body()
                     ?: throw Throwable("request body is null")
                 if (T::class.java.name == String::class.java.name) {
                     body.string() as T
                 } else {
                     HttpManager.gson
-                        .fromJson<T>(body.string(), object : o00000_2<T>() {}.type)
+                        .fromJson<T>(body.string(), object : TypeToken<T>() {}.type)
                 }
             }
             // 记录请求
@@ -114,7 +114,7 @@ inline fun <reified T> Request.customApi(): T {
 
     }
 
-    val factory = HttpManager.getFactory()
+    val factory = HttpManager.factory
     // Only CoreFactory provides getService, so any other factory is rejected.
     if (factory !is CoreFactory) {
         throw Throwable("this is not core Factory")
@@ -130,7 +130,7 @@ suspend inline fun Request.execute(): ResponseBody? {
     return withContext(Dispatchers.IO) {
         val deferred = async {
             // 执行网络请求
-            execute(this@execute, getCoreService()).OooO00o()
+            execute(this@execute, getCoreService()).body()
         }
         // 记录请求
         setDeferred(deferred)
@@ -144,7 +144,7 @@ suspend inline fun Request.execute(): ResponseBody? {
  */
 fun getCoreService(): CoreService {
 
-    val factory = HttpManager.getFactory()
+    val factory = HttpManager.factory
     if (factory !is CoreFactory) {
         throw Throwable("this is not core Factory")
     }
@@ -155,7 +155,7 @@ fun getCoreService(): CoreService {
 suspend fun execute(
     request: Request,
     service: CoreService
-): o000000O_2<ResponseBody> {
+): Response<ResponseBody> {
 
     // 选择最小等级进行打印
     val min = if (request.level < HttpManager.level) {
@@ -260,16 +260,16 @@ suspend fun execute(
 
 }
 
-inline fun <reified T> o000000O_2<ResponseBody>.asResponse(): Result<T> {
+inline fun <reified T> Response<ResponseBody>.asResponse(): Result<T> {
     // A null body throws here, outside runCatching, so it escapes instead of becoming a failure.
-    val body = this.OooO00o() ?: throw Throwable("request body is null")
+    val body = this.body() ?: throw Throwable("request body is null")
     return runCatching {
         if (T::class.java.name == String::class.java.name) {
             body.string() as T
         } else {
             HttpManager.gson.fromJson<T>(
                 body.string(),
-                object : o00000_2<T>() {}.type
+                object : TypeToken<T>() {}.type
             )
         }
     }
