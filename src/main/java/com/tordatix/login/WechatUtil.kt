@@ -37,7 +37,7 @@ object WechatUtil {
     /**
      * 在微信回调页面中调用，处理回调 Intent 后关闭页面
      */
-    internal fun create(act: Activity) {
+    fun create(act: Activity) {
         // If init never ran, api is null and the intent is dropped, yet the activity still
         // finishes so the callback page never stays open.
         api?.handleIntent(act.intent, eventHandler)

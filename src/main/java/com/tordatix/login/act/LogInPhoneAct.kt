@@ -47,7 +47,7 @@ class LogInPhoneAct : BaseMVVMActivity<ActLoginPhoneBinding, LogInWechatVM>() {
      * user taps imgSelect.
      */
     private var isSelect = false
-    private val loadDialog = LoadDialog()
+    internal val loadDialog = LoadDialog()
     private var countDownTimer: CountDownTimer? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

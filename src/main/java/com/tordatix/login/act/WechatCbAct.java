@@ -13,6 +13,6 @@ abstract public class WechatCbAct extends Activity {
         super.onCreate(savedInstanceState);
 
         // The activity is handed to WechatUtil only after the base onCreate has run.
-        WechatUtil.INSTANCE.create$wechat_release(this);
+        WechatUtil.INSTANCE.create(this);
     }
 }

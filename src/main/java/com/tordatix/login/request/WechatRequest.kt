@@ -1,11 +1,16 @@
 package com.tordatix.login.request
 
 import com.google.gson.reflect.TypeToken
+import com.tordatix.base.utils.addCommonHeard
+import com.tordatix.base.utils.addCommonInfoRequest
+import com.tordatix.base.utils.addCommonRequest
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
+import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.Request
+import com.tordatix.http.request.addParam
 import com.tordatix.login.bean.WXTokenBean
 import com.tordatix.login.bean.WxUserInfoBean
 import kotlinx.coroutines.MainScope
@@ -77,6 +82,24 @@ class WechatRequest {
             }
         )
     }
+
+    private fun getAccessTokenRequest(appid: String, secret: String, code: String): Request =
+        HttpUtils.get("${WX_LOGIN_API}appid=$appid&secret=$secret&code=$code&grant_type=authorization_code")
+
+    private fun getWxUserInfoRequest(wxTokenBean: WXTokenBean): Request =
+        HttpUtils.get("${WX_USER_INFO_API}access_token=${wxTokenBean.access_token}&openid=${wxTokenBean.openid}")
+
+    /**
+     * Hands the WeChat profile to the backend for the signed-in device user.
+     */
+    private fun getUserInfoRequest(wxUserInfoBean: WxUserInfoBean): Request =
+        HttpUtils.post("user-info/login/wechat")
+            .addCommonHeard()
+            .addCommonRequest()
+            .addCommonInfoRequest()
+            .addParam("openId", wxUserInfoBean.openid ?: "")
+            .addParam("nickName", wxUserInfoBean.nickname ?: "")
+            .addParam("avatarUrl", wxUserInfoBean.headimgurl ?: "")
 
     private suspend inline fun <reified T> awaitResponse(request: Request): T {
         val response: Response<ResponseBody> = request.execute(coreService)

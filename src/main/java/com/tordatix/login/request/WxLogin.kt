@@ -40,7 +40,7 @@ class WxLogin {
             scope = "snsapi_userinfo"
             state = requestState
         }
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
         actionWeChatSuccess = success
         actionWeChatFailed = failed
     }
@@ -56,8 +56,8 @@ class WxLogin {
             }
             wechatRequest.getAccessToken(
                 authResp.code,
-                WechatUtil.appId,
-                WechatUtil.secret,
+                WechatUtil.getAppId(),
+                WechatUtil.getSecret(),
                 { tokenBean ->
                     wechatRequest.getWxUserInfo(tokenBean, { wxUserInfoBean: WxUserInfoBean ->
                         //获取微信性别

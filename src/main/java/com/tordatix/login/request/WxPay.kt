@@ -32,7 +32,7 @@ class WxPay {
         req.nonceStr = info.nonceStr
         req.timeStamp = info.timeStamp
         req.sign = info.sign
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
 
     fun resp(resp: BaseResp) {

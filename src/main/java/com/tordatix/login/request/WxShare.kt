@@ -51,7 +51,7 @@ class WxShare {
 
     private fun checkVersionValid(): Boolean {
         // 判断是否支持微信开放能力
-        return WechatUtil.api?.wxAppSupportAPI!! >= 654314752
+        return WechatUtil.getApi()?.wxAppSupportAPI!! >= 654314752
     }
 
     private fun getThumb(res: Int): ByteArray {
@@ -112,7 +112,7 @@ class WxShare {
         req.message = msg
         req.transaction = buildTransaction("img")
         req.scene = scene
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
 
     fun shareImage(path:String, @WXScene scene: Int = WXSceneSession) {
@@ -146,7 +146,7 @@ class WxShare {
         req.transaction = buildTransaction("img")
         req.scene = scene
         KLog.i("发送给微信")
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
 
     }
     /**
@@ -163,7 +163,7 @@ class WxShare {
         req.message = msg
         req.transaction = buildTransaction("text")
         req.scene = scene
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
 
     /**
@@ -185,7 +185,7 @@ class WxShare {
         req.message = msg
         req.transaction = buildTransaction("music")
         req.scene = scene
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
 
     /**
@@ -208,7 +208,7 @@ class WxShare {
         req.message = msg
         req.transaction = buildTransaction("video")
         req.scene = scene
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
     fun shareVideo(path: String,
                    title: String,
@@ -229,7 +229,7 @@ class WxShare {
         req2.message = wxMediaMessage
         req2.transaction = buildTransaction("video")
         req2.scene = scene
-        WechatUtil.api?.sendReq(req2)
+        WechatUtil.getApi()?.sendReq(req2)
     }
     /**
      * 分享链接
@@ -251,7 +251,7 @@ class WxShare {
         req.message = msg
         req.transaction = buildTransaction("webpage")
         req.scene = scene
-        WechatUtil.api?.sendReq(req)
+        WechatUtil.getApi()?.sendReq(req)
     }
 
 }

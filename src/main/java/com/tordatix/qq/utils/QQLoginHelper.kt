@@ -125,7 +125,7 @@ object QQLoginHelper {
         }
 
         result.getOrNull()?.also {
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 actionFailed?.invoke(Throwable("code is ${it.code}"))
                 return@also
             }

@@ -33,7 +33,7 @@ public abstract class PriceVM : SingleRecyclerViewModel<PriceDTO>(){
         // Load the member price list sorted by sort order; the first entry starts selected
         viewModelScope.launch {
             BasicUtil.getMember().onSuccess { response ->
-                if (response.isSuccess == false) {
+                if (!response.isSuccess()) {
                     KLog.i("is not success")
                     return@onSuccess
                 }
@@ -48,8 +48,8 @@ public abstract class PriceVM : SingleRecyclerViewModel<PriceDTO>(){
                     val data = PriceDTO(
                         id = item?.id ?: 1,
                         sort = item?.sort ?: 0,
-                        priceId = item?.memberTypeId ?: 1,
-                        subTitle = item?.memberName ?: "",
+                        memberType = item?.memberTypeId ?: 1,
+                        memberName = item?.memberName ?: "",
                         title = item?.title ?: "",
                         angleInfo = item?.angleInfo ?: "",
                         oriPrice = item?.oriPrice ?: 0,
@@ -58,7 +58,7 @@ public abstract class PriceVM : SingleRecyclerViewModel<PriceDTO>(){
                         validDay = item?.validDay ?: 0,
                         needRetry = item?.discountConfig?.needRetry ?: 0,
                         type = item?.discountConfig?.type ?: "",
-                        enable = item?.discountConfig?.enable ?: false,
+                        isEnableDisCount = item?.discountConfig?.enable ?: false,
                         value = item?.discountConfig?.value ?: 0,
                         description = item?.discountConfig?.description ?: ""
                     )

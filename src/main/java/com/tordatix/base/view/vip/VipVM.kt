@@ -88,10 +88,10 @@ class VipVM : BaseViewModel() {
                     buyFailed(dto)
                 })
             } else {
-                BasicUtil.payAlibaba(actionAct.invoke(), isDiscount, dto.id, callback = {
+                BasicUtil.payAlibaba(actionAct.invoke(), isDiscount, dto.id, success = {
                     EventCreateUtil.event(TrackingEvent.USER_PAYMENT_SUCCESS)
                     paySuccess()
-                }, callbackCancel = {
+                }, failed = {
                     EventCreateUtil.event(TrackingEvent.USER_PAYMENT_FAILED)
                     buyFailed(dto)
                 })

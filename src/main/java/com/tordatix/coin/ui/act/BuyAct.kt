@@ -50,7 +50,7 @@ class BuyAct : BaseVipAct<ActBuyBinding>() {
 
     override fun getContentViewId(): Int = R.layout.act_buy
 
-    override fun getLogInDto(): LogInDto = LogInDto(false, "#1D1F27", "#1D1F27", 0, true, false)
+    override val logInDto: LogInDto = LogInDto(false, "#1D1F27", "#1D1F27", 0, true, false)
 
     override fun getPriceVM(): PriceVM = ryPriceVM
 

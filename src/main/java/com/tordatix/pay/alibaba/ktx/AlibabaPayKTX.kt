@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Creates an order on the server, then pays it through Alipay. The dialog stays visible until
@@ -48,11 +48,11 @@ fun BasicUtil.payAlibaba(
                 // A missing body is thrown so that it ends up in onFailure like any other request
                 // error.
                 val body = unionRequest.execute(getCoreService()).body() ?: throw Throwable("request body is null")
-                // The anonymous TypeReference keeps the String type argument, which Gson needs to
+                // The anonymous TypeToken keeps the String type argument, which Gson needs to
                 // parse result.
                 HttpManager.gson.fromJson<BaseResponse<String>>(
                     body.string(),
-                    object : TypeReference<BaseResponse<String>>() {}.type
+                    object : TypeToken<BaseResponse<String>>() {}.type
                 )
             }
         }.onFailure {
