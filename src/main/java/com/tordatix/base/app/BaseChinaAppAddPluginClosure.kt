@@ -1,6 +1,6 @@
 package com.tordatix.base.app
 
-import com.tordatix.basic.AppConfig
+import com.tordatix.base.config.AppConfig
 import com.tordatix.http.HttpConfig
 
 /**

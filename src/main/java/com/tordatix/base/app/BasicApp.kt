@@ -6,10 +6,10 @@ import com.tordatix.base.plugin.HttpPlugin
 import com.tordatix.base.utils.ActivityLifecycleListener
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.basic.AppConfig
+import com.tordatix.base.config.AppConfig
 import com.tordatix.basic.AppPlugin
 import com.tordatix.log.KLog
-import com.tordatix.utils.BaseActManager
+import com.tordatix.base.utils.BaseActManager
 import com.tordatix.utils.startAct
 import me.jessyan.autosize.AutoSizeConfig
 

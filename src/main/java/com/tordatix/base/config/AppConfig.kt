@@ -1,5 +1,6 @@
 package com.tordatix.base.config
 
+import com.tordatix.basic.DevConfig
 import com.tordatix.topon.config.TopOnConfig
 import com.tordatix.umeng.plugin.UmengConfig
 

@@ -8,7 +8,7 @@ class AppEvent {
         private const val EVENT = "APP_EVENT"
 
         fun <T> observeForever(clazz: Class<T>, action: (T) -> (Unit)) {
-            LiveEventBus.get(EVENT).observeForever {
+            LiveEventBus.get<Any>(EVENT).observeForever {
                 // All events share one channel, so delivery is filtered by exact class; subclasses
                 // of clazz are not delivered.
                 if (it.javaClass == clazz) {
@@ -19,7 +19,7 @@ class AppEvent {
 
         fun <T> observer(owner: LifecycleOwner, clazz: Class<T>, action: (T) -> (Unit)) {
             // Same filtering, but delivery is bound to owner's lifecycle.
-            LiveEventBus.get(EVENT).observe(owner) {
+            LiveEventBus.get<Any>(EVENT).observe(owner) {
                 if (it.javaClass == clazz) {
                     action.invoke(it as T)
                 }
@@ -27,11 +27,11 @@ class AppEvent {
         }
 
         fun postDelay(event: Any, delay: Long) {
-            LiveEventBus.get(EVENT).postDelay(event, delay)
+            LiveEventBus.get<Any>(EVENT).postDelay(event, delay)
         }
 
         fun postEvent(event: Any) {
-            LiveEventBus.get(EVENT).post(event)
+            LiveEventBus.get<Any>(EVENT).post(event)
         }
     }
 }

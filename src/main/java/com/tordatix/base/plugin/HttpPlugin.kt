@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Build
 import com.tordatix.base.config.HttpConfig
 import com.tordatix.base.utils.BasicInUtil
-import com.tordatix.basic.AppConfig
+import com.tordatix.base.config.AppConfig
 import com.tordatix.basic.AppPlugin
 import com.tordatix.core.manager.CoreFactory
 import com.tordatix.log.KLog

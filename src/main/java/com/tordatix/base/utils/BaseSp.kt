@@ -63,7 +63,7 @@ object BaseSp {
         val cConfig = config
         if (TextUtils.isEmpty(cConfig)) return null
         return runCatching {
-            return@runCatching GsonUtils.fromJson(cConfig, CommonConfig::class.java).filter { it.key == key }
+            return@runCatching GsonUtils.fromJsonStringClassDefault(cConfig, CommonConfig::class.java).filter { it.key == key }
         }.getOrNull()?.takeIf { it.isNotEmpty() }?.get(0)?.value
 
 
@@ -78,14 +78,14 @@ object BaseSp {
         if(TextUtils.isEmpty(cConfig)) return ""
 
         runCatching {
-            val appConfigs = GsonUtils.fromJson(cConfig, CommonConfig::class.java).filter { it.key == tips }
+            val appConfigs = GsonUtils.fromJsonStringClassDefault(cConfig, CommonConfig::class.java).filter { it.key == tips }
             if (appConfigs.isEmpty()) {
                 KLog.e("app config is null or empty")
                 // runCatching is inline, so these returns leave getAppConfigWithKey directly.
                 return ""
             }
             // A null parse result throws here, is logged by onFailure, and ends with "".
-            val items = GsonUtils.fromJson(appConfigs[0].value, CommonConfig::class.java)!!.filter { it.key == key }
+            val items = GsonUtils.fromJsonStringClassDefault(appConfigs[0].value, CommonConfig::class.java)!!.filter { it.key == key }
             if (items.isEmpty()) {
                 KLog.e("get config form json but key:$key is not found")
                 return ""
@@ -112,11 +112,11 @@ object BaseSp {
         val cConfig = config
         if (TextUtils.isEmpty(cConfig)) return null
         return kotlin.runCatching {
-            val items = GsonUtils.fromJson(cConfig, CommonConfig::class.java).filter { it.key == "click_config" }
+            val items = GsonUtils.fromJsonStringClassDefault(cConfig, CommonConfig::class.java).filter { it.key == "click_config" }
             // Returns null from getClickInfo directly; a parse error also yields null through
             // getOrNull.
             if (items.isEmpty()) return null
-            GsonUtils.fromJson(items[0].value, ClickConfig::class.java)
+            GsonUtils.fromJsonStringClassDefault(items[0].value, ClickConfig::class.java)
         }.getOrNull()
     }
 }

@@ -21,8 +21,8 @@ class CommonConfigUtil {
      * callback runs, so later reads see these defaults instead of values from an earlier fetch.
      */
     private fun failedToDef(function: () -> Unit) {
-        BaseSp.onLineStatus = 1
-        BaseSp.writeList = 0
+        BaseSp.setOnLineStatus(1)
+        BaseSp.setWriteList(0)
         KLog.i("默认 是否是审核模式:${BasicUtil.isAudit}")
         KLog.i("默认 是否是在白名单中:${BasicUtil.isInWriteList}")
         todoNext(function)
@@ -49,10 +49,10 @@ class CommonConfigUtil {
                 val config = GsonUtils.fromJsonStringClassDefault(AesUtils.decrypt(resp.result), Config::class.java)
 
                 // A missing config string is stored as empty rather than null.
-                BaseSp.configJson = config.configInfo ?: ""
+                BaseSp.setConfigJson(config.configInfo ?: "")
                 // Booleans are stored as 1 or 0, the same integer form failedToDef writes.
-                BaseSp.onLineStatus = if (config.onlineStatus) 1 else 0
-                BaseSp.writeList = if (config.status) 1 else 0
+                BaseSp.setOnLineStatus(if (config.onlineStatus) 1 else 0)
+                BaseSp.setWriteList(if (config.status) 1 else 0)
                 BaseSp.isCommonFreeGood = config.goodFree
                 KLog.i("点击配置:${BaseSp.getConfigFromKey("click_config")}")
                 KLog.i("通用配置:${BaseSp.getConfigFromKey("common_config")}")
@@ -62,7 +62,7 @@ class CommonConfigUtil {
                 StatisticsConfigUtil.setConfig(BaseSp.getConfigFromKey("app_store"))
                 //埋点配置
                 HookManager.setConfig(
-                    GsonUtils.toJson(BaseSp.clickInfo),
+                    GsonUtils.toJson(BaseSp.getClickInfo()),
                     (AppConfig.channel == "test" && AppConfig.dev.isDebug)
                 )
                 KLog.i("是否是审核模式:${BasicUtil.isAudit}")

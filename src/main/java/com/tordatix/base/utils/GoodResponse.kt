@@ -6,7 +6,7 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import typetoken.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 // 在 IO 线程执行请求，把响应体解析成 T；T 为 String 时直接返回原文
 suspend inline fun <reified T> Request.awaitGoodResponse(): Result<T> = runCatching {
@@ -18,7 +18,7 @@ suspend inline fun <reified T> Request.awaitGoodResponse(): Result<T> = runCatch
             body.string() as T
         } else {
             // TypeHolder keeps the full generic type, e.g. BaseResponse<Any>, for Gson.
-            HttpManager.gson.fromJson<T>(body.string(), object : TypeHolder<T>() {}.type)
+            HttpManager.gson.fromJson<T>(body.string(), object : TypeToken<T>() {}.type)
         }
     }
 }

@@ -56,8 +56,8 @@ class LogInDialog {
         success: () -> Unit
     ) {
         bottomDialog {
-            radius = 40f
-            dimAmount = 0.7f
+            setRadius(40f)
+            setDimAmount(0.7f)
             setLayout(R.layout.dialog_login)
             setAction { binding: DialogLoginBinding, dialog ->
                 val view1 = binding.tvAgreeInfo

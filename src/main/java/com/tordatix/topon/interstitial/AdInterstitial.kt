@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
-import com.tordatix.basic.AppConfig
+import com.tordatix.base.config.AppConfig
 import com.tordatix.log.KLog
 
 class AdInterstitial {

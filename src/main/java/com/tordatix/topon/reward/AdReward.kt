@@ -3,7 +3,7 @@ package com.tordatix.topon.reward
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
-import com.tordatix.basic.AppConfig
+import com.tordatix.base.config.AppConfig
 import com.tordatix.log.KLog
 
 class AdReward :DefaultLifecycleObserver{

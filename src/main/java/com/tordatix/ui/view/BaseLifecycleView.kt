@@ -25,8 +25,7 @@ open class BaseLifecycleView @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    override val lifecycle: Lifecycle
-        get() = mRegistry
+    override fun getLifecycle(): Lifecycle = mRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -17,7 +17,7 @@ class CommonBottomDialog {
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_common_bottom)
-            setAction<DialogCommonBottomBinding> { binding, dialog ->
+            setAction { binding: DialogCommonBottomBinding, dialog ->
                 function?.invoke(binding)
                 ViewAnimUtil.setupAnimation(binding.flCancel) { dialog?.dismiss(); function1?.invoke() }
                 ViewAnimUtil.setupAnimation(binding.flDel) { dialog?.dismiss(); actionSure() }

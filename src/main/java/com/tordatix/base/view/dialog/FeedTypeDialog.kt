@@ -18,7 +18,7 @@ class FeedTypeDialog(private val customColor: String?, private val customSubColo
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_feed_type)
-            setAction<DialogFeedTypeBinding> { binding, dialog ->
+            setAction { binding: DialogFeedTypeBinding, dialog ->
                 customColor?.let {  binding.optionLayout.setBackgroundColor(Color.parseColor(it))}
                 customSubColor?.let { binding.flDel.setBackgroundColor(Color.parseColor(it)) }
                 // Starts at 0 to match currentItem = 0, so confirming without scrolling returns

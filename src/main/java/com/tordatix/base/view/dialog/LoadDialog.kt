@@ -17,7 +17,7 @@ class LoadDialog {
      * One dialog is reused across showDialog calls. hideDialog drops it so the next call builds a
      * new one.
      */
-    private var dialog: BaseDialog? = null
+    private var dialog: BaseDialog<*>? = null
 
     fun hideDialog() {
         try {
@@ -43,7 +43,7 @@ class LoadDialog {
                 setWith(dp2px(100))
                 setHeight(dp2px(100))
                 setLayout(R.layout.dialog_loading)
-                setAction<DialogLoadingBinding> { binding, _ ->
+                setAction { binding: DialogLoadingBinding, _ ->
                     binding.constraintLayout.setBackgroundColor(color)
                 }
             }

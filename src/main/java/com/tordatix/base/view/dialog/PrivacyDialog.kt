@@ -56,7 +56,7 @@ class PrivacyDialog {
             setWidthScale(0.8f)
             setRadius(30f)
             setLayout(R.layout.dialog_privacy)
-            setAction<DialogPrivacyBinding> { binding, dialog ->
+            setAction { binding: DialogPrivacyBinding, dialog ->
                 actionBinding(binding)
                 appendInfo(binding)
                 // Both buttons dismiss first, then run their callback.

@@ -112,7 +112,7 @@ class QuestionnaireDialog {
             setLayout(R.layout.dialog_questionnaire)
             setRadius(40f)
             setDimAmount(0.7f)
-            setAction<DialogQuestionnaireBinding> { binding, dialog ->
+            setAction { binding: DialogQuestionnaireBinding, dialog ->
                 var answer: String? = null
                 setSelect(binding.ll11, "是否需要") {
                     answer = it

@@ -30,7 +30,7 @@ class TuiKuanDialog {
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_tuikuan)
-            setAction<DialogTuikuanBinding> { tagBinding, dialog ->
+            setAction { tagBinding: DialogTuikuanBinding, dialog ->
                 var index = 0
                 ViewBindingAdapter.setOnClickAnim(tagBinding.flCancel) {
                     dialog?.dismiss()

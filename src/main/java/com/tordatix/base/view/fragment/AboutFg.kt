@@ -39,7 +39,7 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM> {
 
     override fun createViewModel() = AboutVM().apply {
         // The lambda returns the host activity at call time, not when the view model is created.
-        setActAction { requireActivity() }
+        actAction = { requireActivity() }
     }
 
     override fun onViewCreated() {

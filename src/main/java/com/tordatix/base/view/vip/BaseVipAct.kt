@@ -52,6 +52,5 @@ public abstract class BaseVipAct<VB : ViewDataBinding> : BaseMVVMActivity<VB, Vi
     /**
      * This page opts out of isAdInsertAd.
      */
-    override val isAdInsertAd: Boolean
-        get() = false
+    override fun isAdInsertAd(): Boolean = false
 }

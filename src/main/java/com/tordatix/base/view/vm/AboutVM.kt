@@ -16,7 +16,7 @@ class AboutVM : BaseViewModel() {
 
     fun clickEmail() {
         // Users with a purchase get startLineMe; everyone else gets the email path.
-        if (AppConfig.isHasBuy()) {
+        if (AppConfig.isHasBuy) {
             BasicUtil.startLineMe()
         } else {
             BasicUtil.sendEmail()

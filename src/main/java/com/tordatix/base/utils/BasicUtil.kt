@@ -1,0 +1,95 @@
+package com.tordatix.base.utils
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.tordatix.base.config.AppConfig
+import com.tordatix.base.event.AppEvent
+import com.tordatix.base.view.vm.CommonUserVM
+
+/**
+ * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
+ * channel config, CommonUserVM for the user, AppEvent for events, KeepAliveUtil and AppStoreUtil
+ * for the system screens. The ad members and startWebAct are extensions in base/ktx/Basic.kt.
+ */
+object BasicUtil {
+
+    /**
+     * The channel config entries as stored by CommonConfigUtil.
+     */
+    val config: String get() = BaseSp.config
+
+    /**
+     * Audit mode (the stored online status is not 1).
+     */
+    @get:JvmName("isAuditValue")
+    val isAudit: Boolean get() = BaseSp.isAudit
+
+    fun isAudit(): Boolean = isAudit
+
+    @get:JvmName("isInWriteListValue")
+    val isInWriteList: Boolean get() = BaseSp.isInWriteList
+
+    fun isInWriteList(): Boolean = isInWriteList
+
+    /**
+     * Whether an entry of the "app_config" config is switched on ("1").
+     */
+    fun isEnableConfigWithKey(key: String): Boolean = BaseSp.getAppConfigWithKey(key) == "1"
+
+    /**
+     * Whether a good review unlocks free use (channel config).
+     */
+    fun isFreeWithGood(): Boolean = BaseSp.isCommonFreeGood
+
+    fun isLogin(): Boolean = CommonUserVM.isLogIn.value == true
+
+    @get:JvmName("isVIPValue")
+    val isVIP: Boolean get() = CommonUserVM.isVIP.value == true
+
+    fun isVIP(): Boolean = isVIP
+
+    val vipType: Int get() = CommonUserVM.vipType.value ?: 0
+
+    val appId: String get() = CommonUserVM.appId.value ?: ""
+
+    /**
+     * Pure mode shows no ads and asks for no payment: a VIP user, audit mode, or ads switched off.
+     */
+    @get:JvmName("isPureValue")
+    val isPure: Boolean get() = isVIP || isAudit || AppConfig.isAdClose
+
+    fun isPure(): Boolean = isPure
+
+    /**
+     * Logs the user out locally: the user values are reset and the token header is dropped.
+     */
+    fun logout() {
+        CommonUserVM.exit()
+        BasicInUtil.removeToken()
+    }
+
+    fun postEvent(event: Any) {
+        AppEvent.postEvent(event)
+    }
+
+    fun <T> observer(owner: LifecycleOwner, clazz: Class<T>, action: (T) -> Unit) {
+        AppEvent.observer(owner, clazz, action)
+    }
+
+    fun openBatterySetting() {
+        KeepAliveUtil().openBatterySetting()
+    }
+
+    fun autoStart(context: FragmentActivity? = null) {
+        KeepAliveUtil().autoStart(context)
+    }
+
+    fun startBatteryOptimizations(context: FragmentActivity? = null) {
+        KeepAliveUtil().startBatteryOptimizations(context)
+    }
+
+    /**
+     * Opens the app's page in the channel's app store.
+     */
+    fun launchAppDetail(): Boolean = AppStoreUtil().launchAppDetail()
+}
