@@ -1,0 +1,31 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: whether a placement is loading or holds a ready ad.
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean loading;
+    private final boolean ready;
+    private final ATAdInfo topAdInfo;
+
+    public ATAdStatusInfo(boolean loading, boolean ready, ATAdInfo topAdInfo) {
+        this.loading = loading;
+        this.ready = ready;
+        this.topAdInfo = topAdInfo;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public ATAdInfo getATTopAdInfo() {
+        return topAdInfo;
+    }
+
+    @Override
+    public String toString() {
+        return "ATAdStatusInfo{loading=" + loading + ", ready=" + ready + ", top=" + topAdInfo + "}";
+    }
+}

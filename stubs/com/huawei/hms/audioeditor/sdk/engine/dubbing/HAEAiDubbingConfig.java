@@ -1,0 +1,34 @@
+// Stand-in for Huawei's HMS Audio Editor AI dubbing, which no public registry serves: voice settings.
+package com.huawei.hms.audioeditor.sdk.engine.dubbing;
+
+public class HAEAiDubbingConfig {
+    private int volume;
+    private int speed;
+    private String language = "";
+    private int type = -1;
+
+    public HAEAiDubbingConfig setVolume(int volume) {
+        this.volume = volume;
+        return this;
+    }
+
+    public HAEAiDubbingConfig setSpeed(int speed) {
+        this.speed = speed;
+        return this;
+    }
+
+    public HAEAiDubbingConfig setLanguage(String language) {
+        this.language = language;
+        return this;
+    }
+
+    public HAEAiDubbingConfig setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "HAEAiDubbingConfig{volume=" + volume + ", speed=" + speed + ", language=" + language + ", type=" + type + "}";
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the AndroidAutoSize library (me.jessyan.autosize), which no public registry serves:
+// the activities that keep the system density.
+package me.jessyan.autosize.external;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ExternalAdaptManager {
+    private final Set<String> cancelled = new HashSet<>();
+
+    public synchronized ExternalAdaptManager addCancelAdaptOfActivity(Class<?> targetClass) {
+        cancelled.add(targetClass.getName());
+        return this;
+    }
+
+    public synchronized boolean isCancelAdapt(Class<?> targetClass) {
+        return cancelled.contains(targetClass.getName());
+    }
+}
