@@ -2,7 +2,7 @@ package audio;
 
 import android.media.AudioRecord;
 
-import com.huawei.hms.audioeditor.sdk.util.SmartLog;
+import android.util.Log;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -100,7 +100,7 @@ public class WavConverter {
             } else if (mediaFormat == 3) {
                 byteRate = ((8 * sampleRate) * 1) / 8;
             } else {
-                SmartLog.e(TAG, "mediaFormat is neither AudioFormat.ENCODING_PCM_16BIT nor AudioFormat.ENCODING_PCM_8BIT, convert failed.");
+                Log.e(TAG, "mediaFormat is neither AudioFormat.ENCODING_PCM_16BIT nor AudioFormat.ENCODING_PCM_8BIT, convert failed.");
                 // The finally block still closes both streams. The input file is kept, and the
                 // output file stays empty.
                 return "";
@@ -117,9 +117,9 @@ public class WavConverter {
                 }
             }
         } catch (FileNotFoundException e) {
-            SmartLog.e(TAG, e.getMessage());
+            Log.e(TAG, e.getMessage());
         } catch (IOException e) {
-            SmartLog.e(TAG, e.getMessage());
+            Log.e(TAG, e.getMessage());
         } finally {
             try {
                 if (fileInput != null) {
@@ -129,7 +129,7 @@ public class WavConverter {
                     fileOutput.close();
                 }
             } catch (IOException e) {
-                SmartLog.e(TAG, e.getMessage());
+                Log.e(TAG, e.getMessage());
             }
         }
         FileUtils.deletePath(inPath);

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.reflect.TypeTokenCompat;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * <pre>
@@ -280,7 +280,7 @@ public final class GsonUtils {
      * @return 返回 Type 对象
      */
     public static Type getType(@NonNull final Type type, @NonNull final Type... elementType) {
-        return TypeTokenCompat.getParameterized(type, elementType).getType();
+        return TypeToken.getParameterized(type, elementType).getType();
     }
 
     /**
@@ -290,7 +290,7 @@ public final class GsonUtils {
      * @return Array 对应的 Type
      */
     public static Type getArrayType(@NonNull final Type elementType) {
-        return TypeTokenCompat.getArray(elementType).getType();
+        return TypeToken.getArray(elementType).getType();
     }
 
     /**
@@ -301,7 +301,7 @@ public final class GsonUtils {
      * @return Map 对应 Type
      */
     public static Type getMapType(@NonNull final Type keyType, @NonNull final Type valueType) {
-        return TypeTokenCompat.getParameterized(Map.class, keyType, valueType).getType();
+        return TypeToken.getParameterized(Map.class, keyType, valueType).getType();
     }
 
     /**
@@ -311,7 +311,7 @@ public final class GsonUtils {
      * @return List 对应 Type
      */
     public static Type getListType(@NonNull final Type elementType) {
-        return TypeTokenCompat.getParameterized(List.class, elementType).getType();
+        return TypeToken.getParameterized(List.class, elementType).getType();
     }
 
     /**
@@ -321,7 +321,7 @@ public final class GsonUtils {
      * @return Set 对应 Type
      */
     public static Type getSetType(@NonNull final Type elementType) {
-        return TypeTokenCompat.getParameterized(Set.class, elementType).getType();
+        return TypeToken.getParameterized(Set.class, elementType).getType();
     }
 
 }

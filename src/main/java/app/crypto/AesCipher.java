@@ -62,7 +62,7 @@ public class AesCipher {
 
     public static byte[] getIv() {
         try {
-            byte[] iv = Base64Util.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] iv = android.util.Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             if (iv != null) {
                 return Rc4Cipher.encryptWithDefaultKey(iv);
             }

@@ -20,7 +20,7 @@ public class CloudIdGenerator {
         System.arraycopy(nanosBytes, 0, buf, 4, 4);
         System.arraycopy(firstRandomBytes, 0, buf, 8, 4);
         System.arraycopy(secondRandomBytes, 0, buf, 12, 4);
-        return Base64Util.encode(buf, 2);
+        return android.util.Base64.encodeToString(buf, 2);
     }
 
     public static String getCloudId(Context context) {

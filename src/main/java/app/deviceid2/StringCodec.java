@@ -1,7 +1,7 @@
 package app.deviceid2;
 
 import app.crypto.AesCipher;
-import app.crypto.ByteEncoding;
+import android.util.Base64;
 
 public class StringCodec {
     public String encode(String str) {
@@ -12,7 +12,7 @@ public class StringCodec {
      * The bytes are turned into a string first, then encrypted to hex like encode.
      */
     public String encodeBytes(byte[] bArr) {
-        return AesCipher.encryptToHex(ByteEncoding.encodeToString(bArr, 2));
+        return AesCipher.encryptToHex(Base64.encodeToString(bArr, 2));
     }
 
     public String decode(String str) {

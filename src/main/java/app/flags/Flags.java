@@ -5,8 +5,8 @@ package app.flags;
  */
 public class Flags {
 
-    public static boolean flagA;
+    public static boolean initCalled;
 
-    public static boolean flagB;
+    public static boolean initSucceeded;
 
 }

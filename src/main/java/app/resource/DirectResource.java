@@ -2,18 +2,18 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import app.cache.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Simple implementation of {@link ResourceHandle}.
+ * Simple implementation of {@link Resource}.
  */
-public class DirectResource<T> implements ResourceHandle<T> {
+public class DirectResource<T> implements Resource<T> {
     public final T value;
 
     public DirectResource(@NonNull T value) {
-        this.value = Checks.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @NonNull

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.cache.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.transform.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * A transformation that does nothing.
  *
  * @param <T> The type of the resource.
  */
-public final class IdentityTransformation<T> implements ResourceTransform<T> {
-    public static final ResourceTransform<?> INSTANCE = new IdentityTransformation<>();
+public final class IdentityTransformation<T> implements Transformation<T> {
+    public static final Transformation<?> INSTANCE = new IdentityTransformation<>();
 
     @SuppressWarnings("unchecked")
     @NonNull
@@ -28,7 +28,7 @@ public final class IdentityTransformation<T> implements ResourceTransform<T> {
 
     @NonNull
     @Override
-    public ResourceHandle<T> transform(@NonNull Context context, @NonNull ResourceHandle<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -28,7 +28,7 @@ public class StatFacade {
         statSession.config.recordEvent(eventId, action);
     }
     
-    public static void recordEventDetail(StatSession statSession, String eventId, String action, String detail) {
+    public static void record(StatSession statSession, String eventId, String action, String detail) {
         if (statSession == null) return;
         statSession.config.recordEventPair(eventId, action, detail);
     }
@@ -50,7 +50,7 @@ public class StatFacade {
         statSession.config.appendErrorInfo(errorKey, errorCode, errorMsg);
     }
 
-    public static void recordFailure(StatSession statSession, String eventId, String action, Throwable t, String errCode) {
+    public static void fail(StatSession statSession, String eventId, String action, Throwable t, String errCode) {
         if (statSession == null) return;
         statSession.config.recordErrorDetail(eventId, action, t, errCode);
     }
