@@ -8,8 +8,8 @@ import com.tordatix.base.view.vm.CommonUserVM
 
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
- * channel config, CommonUserVM for the user, AppEvent for events, KeepAliveUtil and AppStoreUtil
- * for the system screens. The ad members and startWebAct are extensions in base/ktx/Basic.kt.
+ * channel config, CommonUserVM and UserInfoUtil for the user, OaIdUtil, AppEvent for events,
+ * KeepAliveUtil and AppStoreUtil for the system screens. The ad members and startWebAct are extensions in base/ktx/Basic.kt.
  */
 object BasicUtil {
 
@@ -66,6 +66,21 @@ object BasicUtil {
     fun logout() {
         CommonUserVM.exit()
         BasicInUtil.removeToken()
+    }
+
+    /**
+     * Reads the user record from the server again and stores it in CommonUserVM.
+     */
+    suspend fun notifyUserInfo() {
+        UserInfoUtil.getUserInfo()
+    }
+
+    /**
+     * The device's OAID (cached, read through Umeng, or the test id on an emulator); "" after 5 s
+     * without an answer.
+     */
+    fun getOAID(action: (oaid: String) -> Unit) {
+        OaIdUtil.getOAID(action)
     }
 
     fun postEvent(event: Any) {
