@@ -180,18 +180,25 @@ class BackendServer(port: Int = 0) {
         val complaint = { id: String? -> state.complaints.firstOrNull { it.id.toString() == id && it.userId == user.id } }
         when (call.path) {
             "user-info/app/user/self" -> return ok(state.userInfo(user))
-            "mall-info/order/create/ali" -> {
+            "mall-info/order/create/ali", "mall-info/order/create/wx" -> {
                 val product = state.products.firstOrNull { it.id.toString() == call.param("memberProductId") }
                     ?: return fail(NOT_FOUND, "product not found")
                 val useDiscount = call.param("useDiscount").toBoolean()
                 val id = state.nextId()
+                val wx = call.path.endsWith("wx")
                 val order = BackendState.Order(
-                    id, user.id, user.appId, user.channelId, "ALI$id", product.id, useDiscount,
+                    id, user.id, user.appId, user.channelId, (if (wx) "WX" else "ALI") + id, product.id, useDiscount,
                     product.realPrice - if (useDiscount) product.discount else 0,
-                    product.memberTypeId.toString(), call.param("payType") ?: "ALI",
+                    product.memberTypeId.toString(), call.param("payType") ?: if (wx) "WX" else "ALI",
                     call.param("versionCode")?.toIntOrNull() ?: 0, call.param("versionName") ?: "", state.now()
                 )
                 state.orders.add(order)
+                // WeChat Pay is handed a prepay order to open, Alipay the signed order string.
+                if (wx) return ok(mapOf("orderId" to order.id, "pay" to mapOf(
+                    "appId" to p.pkg, "partnerId" to "${order.appId}", "prepayId" to order.payId,
+                    "nonceStr" to UUID.randomUUID().toString().replace("-", ""), "packageValue" to "Sign=WXPay",
+                    "timeStamp" to "${System.currentTimeMillis() / 1000}", "sign" to order.payId.hashCode().toString(16)
+                )))
                 return ok("out_trade_no=${order.payId}&total_amount=${"%.2f".format(order.price / 100.0)}" +
                     "&subject=" + URLEncoder.encode(product.memberName, "UTF-8"))
             }

@@ -10,7 +10,7 @@ import com.tordatix.http.request.Request
 suspend fun awaitBaseResponse(request: Request): BaseResponse<String> {
     val response = request.execute(coreService)
     // A missing body throws Throwable, which catch blocks for Exception will not catch.
-    val buffer = response.OooO00o()?.string()
+    val buffer = response.body()?.string()
         ?: throw Throwable("request body is null")
     // The anonymous TypeToken keeps the String type argument for Gson.
     return HttpManager.gson.fromJson<BaseResponse<String>>(buffer, object : TypeToken<BaseResponse<String>>() {}.type)
