@@ -4,7 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.event.AppEvent
+import com.tordatix.base.bean.member.MemberResult
+import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.http.HttpUtils
 
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
@@ -107,4 +110,11 @@ object BasicUtil {
      * Opens the app's page in the channel's app store.
      */
     fun launchAppDetail(): Boolean = AppStoreUtil().launchAppDetail()
+
+    /**
+     * The member products this app sells on its channel (mall-info/member/app/list).
+     */
+    suspend fun getMember(): Result<BaseResponse<List<MemberResult?>>> =
+        HttpUtils.get("mall-info/member/app/list").addCommonHeard().addCommonRequest()
+            .awaitGoodResponse<BaseResponse<List<MemberResult?>>>()
 }
