@@ -1,10 +1,14 @@
 package com.tordatix.base.utils
 
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.event.AppEvent
 import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.utils.Utils
+import com.tordatix.utils.toast
 
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
@@ -101,6 +105,17 @@ object BasicUtil {
 
     fun startBatteryOptimizations(context: FragmentActivity? = null) {
         KeepAliveUtil().startBatteryOptimizations(context)
+    }
+
+    /**
+     * Opens QQ on the join page of the group whose key is AppConfig.qqGroup.
+     */
+    fun startQQGroup() {
+        val intent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + AppConfig.qqGroup)
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未安装手机QQ或安装的版本不支持") }
     }
 
     /**
