@@ -1,7 +1,7 @@
 package media.drm.compat;
 
-import util.Logger;
-import util.ByteUtil;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,11 +19,11 @@ public final class ClearKeyUtil {
    * @return The converted data.
    */
   public static byte[] toUrlSafeResponse(byte[] response) {
-    if (ByteUtil.sdkInt >= 27) {
+    if (Util.SDK_INT >= 27) {
       return response;
     }
     // Replace "+" with "-", replace "/" with "_".
-    return ByteUtil.toBytes(toUrlSafeBase64(ByteUtil.fromBytes(response)));
+    return Util.getUtf8Bytes(toUrlSafeBase64(Util.fromUtf8Bytes(response)));
   }
 
   /**
@@ -33,11 +33,11 @@ public final class ClearKeyUtil {
    * @return The adjusted response, or the original one if it cannot be parsed.
    */
   public static byte[] restoreKeyResponse(byte[] response) {
-    if (ByteUtil.sdkInt >= 27) {
+    if (Util.SDK_INT >= 27) {
       return response;
     }
     try {
-      JSONObject jsonResponse = new JSONObject(ByteUtil.fromBytes(response));
+      JSONObject jsonResponse = new JSONObject(Util.fromUtf8Bytes(response));
       StringBuilder builder = new StringBuilder("{\"keys\":[");
       JSONArray keysArray = jsonResponse.getJSONArray("keys");
       for (int i = 0; i < keysArray.length(); i++) {
@@ -50,10 +50,10 @@ public final class ClearKeyUtil {
             .append("").append(key.getString("")).append("\"}");
       }
       builder.append("]}");
-      return ByteUtil.toBytes(builder.toString());
+      return Util.getUtf8Bytes(builder.toString());
     } catch (JSONException e) {
-      Logger.error(TAG, "Failed to adjust response data: "
-                          + ByteUtil.fromBytes(response), e);
+      Log.e(TAG, "Failed to adjust response data: "
+                          + Util.fromUtf8Bytes(response), e);
     }
     return response;
   }

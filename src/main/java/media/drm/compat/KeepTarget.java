@@ -1,6 +1,6 @@
 package media.drm.compat;
 
-import util.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface KeepTarget {
