@@ -9,7 +9,7 @@ import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o00OoOoO.o00000_2
+import com.google.gson.reflect.TypeToken
 
 class LoginUtil {
     companion object {
@@ -31,7 +31,7 @@ class LoginUtil {
                         ?: throw Throwable("request body is null")
                     HttpManager.gson.fromJson<BaseResponse<String>>(
                         body.string(),
-                        object : o00000_2<BaseResponse<String>>() {}.type
+                        object : TypeToken<BaseResponse<String>>() {}.type
                     )
                 }
             } catch (err: Throwable) {
@@ -65,7 +65,7 @@ class LoginUtil {
                         ?: throw Throwable("request body is null")
                     HttpManager.gson.fromJson<BaseResponse<String>>(
                         body.string(),
-                        object : o00000_2<BaseResponse<String>>() {}.type
+                        object : TypeToken<BaseResponse<String>>() {}.type
                     )
                 }
             } catch (err: Throwable) {
