@@ -24,7 +24,7 @@ import app.codes.BindingVariableIds;
 
 /**
  * Each item click goes through a BindingClickDispatcher tagged with a source id. That id selects a
- * case in _internalCallbackOnClick.
+ * case in onClick.
  */
 public class ActProCenterBindingImpl extends ActProCenterBinding implements BindingClickDispatcher.ClickCallback {
 
@@ -179,7 +179,7 @@ public class ActProCenterBindingImpl extends ActProCenterBinding implements Bind
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // mVm is read once into a local, so each null check and call use the same reference even if
     // setVm runs concurrently.
     ProCenterVM vm = mVm;

@@ -46,7 +46,7 @@ public class ActTaobaoBindingImpl extends ActTaobaoBinding {
     }
     @Override
     public void setVm(@Nullable com.tordatix.base.view.vm.RyTaobaoVM vm) {
-        this.vm = vm;
+        this.mVm = vm;
         // The flag is written under the same lock that executeBindings uses to read and clear it.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ActTaobaoBindingImpl extends ActTaobaoBinding {
             mDirtyFlags = 0;
         }
         int intervalTimeVm = 0;
-        com.tordatix.viewmodel.RecyclerAndroidViewModel vm = com.rainy.base.databinding.ActTaobaoBindingImpl.this.vm;
+        com.tordatix.viewmodel.RecyclerAndroidViewModel vm = com.rainy.base.databinding.ActTaobaoBindingImpl.this.mVm;
         kotlin.jvm.functions.Function4 itemBindViewHolderVm = null;
         kotlin.jvm.functions.Function2 diffContentHolderVm = null;
         kotlin.jvm.functions.Function2 diffItemHolderVm = null;

@@ -97,7 +97,7 @@ public class FgFeedBindingImpl extends FgFeedBinding implements BindingClickDisp
         this.feedbackInput.setTag(null);
         this.contactInput.setTag(null);
         this.contentLayout.setTag(null);
-        this.mboundView0.setTag(null);
+        this.attachLayout.setTag(null);
         this.typeItem.setTag(null);
         this.tipText.setTag(null);
         this.hintText.setTag(null);
@@ -429,7 +429,7 @@ public class FgFeedBindingImpl extends FgFeedBinding implements BindingClickDisp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.tordatix.base.view.vm.FeedVM feedVm_ = mFeedVm;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rainy.check.R;
-import com.rainy.check.SignVipVM;
+import com.rainy.check.in.view.vm.SignVipVM;
 
 /**
  * Binding for R.layout.dialog_sign_vip. It holds the three views that have ids, plus the bindable

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rainy.check.R;
-import com.rainy.check.SignVipVM;
+import com.rainy.check.in.view.vm.SignVipVM;
 import com.tordatix.base.view.dto.SignVipDto;
 import com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter;
 import com.tordatix.databinding.recyclerview.item.ItemBinder;
@@ -136,7 +136,7 @@ public class DialogSignVipBindingImpl extends DialogSignVipBinding  {
     }
     private boolean onChangeDataList(MutableLiveData<List<SignVipDto>> DataList, int fieldId) {
         // Other field ids return false, so they cause no rebind.
-        if (fieldId == BR.dataList) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rainy.check.R;
-import com.rainy.check.RySignVM;
-import com.rainy.check.SignVm;
+import com.rainy.check.in.view.vm.RySignVM;
+import com.rainy.check.in.view.vm.SignVm;
 import com.tordatix.base.view.view.MarqueeRecyclerView;
 import com.tordatix.ui.view.ActionBar;
 

@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.rainy.check.R;
 
-import callback.ClickListener;
+import app.ui.BindingClickDispatcher;
 
 import binding.BR;
 
 /**
- * Binding for the sign fragment layout. It also receives the clicks from its six ClickListener
- * instances, told apart by source id in _internalCallbackOnClick.
+ * Binding for the sign fragment layout. It also receives the clicks from its six BindingClickDispatcher
+ * instances, told apart by source id in onClick.
  */
-public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Listener {
+public class FgSignBindingImpl extends FgSignBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,12 +122,12 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
         this.signList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback90 = new ClickListener(this, 6);
-        mCallback92 = new ClickListener(this, 4);
-        mCallback89 = new ClickListener(this, 2);
-        mCallback91 = new ClickListener(this, 5);
-        mCallback87 = new ClickListener(this, 3);
-        mCallback85 = new ClickListener(this, 1);
+        mCallback90 = new BindingClickDispatcher(this, 6);
+        mCallback92 = new BindingClickDispatcher(this, 4);
+        mCallback89 = new BindingClickDispatcher(this, 2);
+        mCallback91 = new BindingClickDispatcher(this, 5);
+        mCallback87 = new BindingClickDispatcher(this, 3);
+        mCallback85 = new BindingClickDispatcher(this, 1);
         // The first executeBindings pass then applies the static styling and reads the view model.
         invalidateAll();
     }
@@ -158,10 +158,10 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
         // them.
         boolean variableSet = true;
             if (BR.rySignVm == variableId) {
-                setRySignVm((com.rainy.check.RySignVM) variable);
+                setRySignVm((com.rainy.check.in.view.vm.RySignVM) variable);
         }
         else if (BR.signVm == variableId) {
-                setSignVm((com.rainy.check.SignVm) variable);
+                setSignVm((com.rainy.check.in.view.vm.SignVm) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
     }
 
     @Override
-    public void setRySignVm(@Nullable com.rainy.check.RySignVM RySignVm) {
+    public void setRySignVm(@Nullable com.rainy.check.in.view.vm.RySignVM RySignVm) {
         this.mRySignVm = RySignVm;
         synchronized(this) {
             // Bit 0x2 is part of the 0xb mask, so a new RySignVM rereads all list handlers and
@@ -181,7 +181,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
         super.requestRebind();
     }
     @Override
-    public void setSignVm(@Nullable com.rainy.check.SignVm SignVm) {
+    public void setSignVm(@Nullable com.rainy.check.in.view.vm.SignVm SignVm) {
         this.mSignVm = SignVm;
         synchronized(this) {
             // Bit 0x4 is in no mask in executeBindings, so this rebind changes no view. Click
@@ -198,14 +198,14 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
         // other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeRySignVmSignList((androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.SignData>>) object, fieldId);
+                return onChangeRySignVmSignList((androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.in.view.vm.SignData>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeRySignVmSignList(androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.SignData>> RySignVmSignList, int fieldId) {
-        // Only a change reported as BR.signList marks the list dirty. Any other field id returns
-        // false and leaves the flags untouched.
-        if (fieldId == BR.signList) {
+    public final boolean onChangeRySignVmSignList(androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.in.view.vm.SignData>> RySignVmSignList, int fieldId) {
+        // Only a change of the whole LiveData (BR._all) marks the list dirty. Any other field id
+        // returns false and leaves the flags untouched.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,15 +223,15 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.SignData>> signListData = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.rainy.check.in.view.vm.SignData>> signListData = null;
         int rySignVmIntervalTime = 0;
         kotlin.jvm.functions.Function3 rySignVmItemChangePayload = null;
         kotlin.jvm.functions.Function4 rySignVmItemBindViewHolder = null;
         kotlin.jvm.functions.Function2 rySignVmDiffContentHolder = null;
-        com.rainy.check.RySignVM rySignVm = mRySignVm;
+        com.rainy.check.in.view.vm.RySignVM rySignVm = mRySignVm;
         kotlin.jvm.functions.Function2 rySignVmItemLongClick = null;
         kotlin.jvm.functions.Function5 rySignVmItemChangeBindViewHolder = null;
-        java.util.List<com.rainy.check.SignData> rySignVmSignListGetValue = null;
+        java.util.List<com.rainy.check.in.view.vm.SignData> rySignVmSignListGetValue = null;
         int drawableBackBlackAndroidViewActionBack = 0;
         kotlin.jvm.functions.Function2 rySignVmItemClick = null;
         com.tordatix.databinding.recyclerview.item.ItemBinder rySignVmItemBinder = null;
@@ -311,13 +311,13 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // The source ids come from the ClickListener constructors: 1 calls clickUrl, 2
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        // The source ids come from the BindingClickDispatcher constructors: 1 calls clickUrl, 2
         // clickSignDialog, 3 clickGood, 4 clickReward, 5 clickInsert and 6 clickSplash.
         switch(sourceId) {
             case 6: {
                 // localize variables for thread safety
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
 
@@ -331,7 +331,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
             }
             case 4: {
                 // localize variables for thread safety
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
 
@@ -345,7 +345,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
                 // localize variables for thread safety
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
 
                 signVmJavaLangObjectNull = (signVm) != (null);
                 if (signVmJavaLangObjectNull) {
@@ -355,7 +355,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
             }
             case 5: {
                 // localize variables for thread safety
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
 
@@ -367,7 +367,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
             }
             case 3: {
                 // localize variables for thread safety
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
 
@@ -379,7 +379,7 @@ public class FgSignBindingImpl extends FgSignBinding implements ClickListener.Li
             }
             case 1: {
                 // localize variables for thread safety
-                com.rainy.check.SignVm signVm = mSignVm;
+                com.rainy.check.in.view.vm.SignVm signVm = mSignVm;
                 // signVm != null
                 boolean signVmJavaLangObjectNull = false;
 

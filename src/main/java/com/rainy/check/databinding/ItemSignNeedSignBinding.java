@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.check.R;
-import com.rainy.check.SignData;
+import com.rainy.check.in.view.vm.SignData;
 
 /**
  * Base type for the item_sign_need_sign layout. It holds its views and the SignData variable, and

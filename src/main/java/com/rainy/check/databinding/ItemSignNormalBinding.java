@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.check.R;
-import com.rainy.check.SignData;
+import com.rainy.check.in.view.vm.SignData;
 
 /**
  * Base type for the item_sign_normal layout. It holds its three text views and the SignData

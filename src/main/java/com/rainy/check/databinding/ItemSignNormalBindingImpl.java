@@ -76,7 +76,7 @@ public class ItemSignNormalBindingImpl extends ItemSignNormalBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.signData == variableId) {
-                setSignData((com.rainy.check.SignData) variable);
+                setSignData((com.rainy.check.in.view.vm.SignData) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemSignNormalBindingImpl extends ItemSignNormalBinding  {
     }
 
     @Override
-    public void setSignData(@Nullable com.rainy.check.SignData SignData) {
+    public void setSignData(@Nullable com.rainy.check.in.view.vm.SignData SignData) {
         // This only stores the value; it sets no dirty flag and requests no rebind.
         // executeBindings never reads mSignData, so no view changes.
         this.mSignData = SignData;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.check.R;
-import com.rainy.check.SignData;
+import com.rainy.check.in.view.vm.SignData;
 
 /**
  * Binding for the item_sign_sign layout. It holds the two views that have ids and the signData

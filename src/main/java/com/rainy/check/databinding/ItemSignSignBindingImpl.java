@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.check.R;
-import com.rainy.check.SignData;
+import com.rainy.check.in.view.vm.SignData;
 
 import binding.BR;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.check.R;
-import com.rainy.check.SignData;
+import com.rainy.check.in.view.vm.SignData;
 
 /**
  * Binding for the item_sign_vip layout, with a signData variable.

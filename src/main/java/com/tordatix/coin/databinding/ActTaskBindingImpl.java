@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.tordatix.coin.R;
 
-import callback.ViewClickDispatcher;
+import app.ui.BindingClickDispatcher;
 
 /**
- * Clicks routed through ViewClickDispatcher arrive here. The id given to the dispatcher comes back
+ * Clicks routed through BindingClickDispatcher arrive here. The id given to the dispatcher comes back
  * as sourceId.
  */
-public class ActTaskBindingImpl extends ActTaskBinding implements ViewClickDispatcher.OnClickCallback {
+public class ActTaskBindingImpl extends ActTaskBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,7 +71,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements ViewClickDispa
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ViewClickDispatcher(this, 1);
+        mCallback2 = new BindingClickDispatcher(this, 1);
         invalidateAll();
     }
 
@@ -183,7 +183,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements ViewClickDispa
             com.tordatix.databinding.view.ViewBindingAdapter.setBgColors(this.mboundView1, "#FFECFBF7", "#FFFCF6E7", android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, 0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.mboundView3, 20f);
             // Passes a null interval, leaving the throttle delay to the adapter.
-            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView5, mCallback2, (java.lang.Long) null);
+            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView5, mCallback2, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The text is null whenever vm or taskName is null.
@@ -192,7 +192,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements ViewClickDispa
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Vm != null
         boolean vmJavaLangObjectNull = false;
         // Vm

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordatix.coin.R;
 
-import callback.ViewClickDispatcher;
+import app.ui.BindingClickDispatcher;
 
 /**
  * Binds the drawer layout to a CommonUserVM (variable id 30) and a DrawVM (variable id 31). It
  * tracks what must be re-bound in one bit mask, and it routes every click through a numbered
- * ViewClickDispatcher back into _internalCallbackOnClick.
+ * BindingClickDispatcher back into onClick.
  */
-public class FgDrawBindingImpl extends FgDrawBinding implements ViewClickDispatcher.OnClickCallback {
+public class FgDrawBindingImpl extends FgDrawBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -132,19 +132,19 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ViewClickDispatc
         this.mboundView9 = (com.tordatix.ui.view.SettingItem) bindings[9];
         this.mboundView9.setTag(null);
         this.rootLayout.setTag(null);
-        this.userHead.setTag(null);
+        this.drawImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback6 = new ViewClickDispatcher(this, 6);
-        this.mCallback9 = new ViewClickDispatcher(this, 9);
-        this.mCallback2 = new ViewClickDispatcher(this, 2);
-        this.mCallback3 = new ViewClickDispatcher(this, 3);
-        this.mCallback10 = new ViewClickDispatcher(this, 10);
-        this.mCallback4 = new ViewClickDispatcher(this, 4);
-        this.mCallback1 = new ViewClickDispatcher(this, 1);
-        this.mCallback5 = new ViewClickDispatcher(this, 5);
-        this.mCallback8 = new ViewClickDispatcher(this, 8);
-        this.mCallback7 = new ViewClickDispatcher(this, 7);
+        this.mCallback6 = new BindingClickDispatcher(this, 6);
+        this.mCallback9 = new BindingClickDispatcher(this, 9);
+        this.mCallback2 = new BindingClickDispatcher(this, 2);
+        this.mCallback3 = new BindingClickDispatcher(this, 3);
+        this.mCallback10 = new BindingClickDispatcher(this, 10);
+        this.mCallback4 = new BindingClickDispatcher(this, 4);
+        this.mCallback1 = new BindingClickDispatcher(this, 1);
+        this.mCallback5 = new BindingClickDispatcher(this, 5);
+        this.mCallback8 = new BindingClickDispatcher(this, 8);
+        this.mCallback7 = new BindingClickDispatcher(this, 7);
         // Runs last, once every field and listener is assigned, so that the first executeBindings
         // pass finds nothing null.
         invalidateAll();
@@ -444,7 +444,7 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ViewClickDispatc
                 com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView4, mCallback3, null);
                 com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView8, mCallback4, null);
                 com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView9, mCallback5, null);
-                com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.userHead, mCallback1, null);
+                com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.drawImage, mCallback1, null);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userVmUserNickNameValue);
@@ -464,12 +464,12 @@ public class FgDrawBindingImpl extends FgDrawBinding implements ViewClickDispatc
         if ((dirtyFlags & 0xa8L) != 0) {
                 // The same default id serves as both the placeholder and the error image. A null
                 // or failing URL shows the default avatar.
-                com.tordatix.databinding.imageView.ImageViewBindingAdapter.loadCircleImage(this.userHead, userVmUserHeadValue, mipmapIcDrawerUserHeardDef, mipmapIcDrawerUserHeardDef);
+                com.tordatix.databinding.imageView.ImageViewBindingAdapter.loadCircleImage(this.drawImage, userVmUserHeadValue, mipmapIcDrawerUserHeardDef, mipmapIcDrawerUserHeardDef);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Sources 1 (userHead) and 2 (mboundView2) both lead to clickLogin.
             case 1: {

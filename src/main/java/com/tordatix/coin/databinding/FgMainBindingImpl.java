@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import callback.ViewClickDispatcher;
+import app.ui.BindingClickDispatcher;
 
 /**
  * Binds the main fragment layout to RyMainVM (item list and empty state) and MainFgVM (permission
- * banner and button clicks). It also receives clicks from the ViewClickDispatcher listeners it
+ * banner and button clicks). It also receives clicks from the BindingClickDispatcher listeners it
  * creates.
  */
-public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatcher.OnClickCallback {
+public class FgMainBindingImpl extends FgMainBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,8 +99,8 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
             , (AppCompatTextView) bindings[10]
             );
         // Clears the tag used to find this view during mapping, which leaves the view's tag free.
-        this.imgDraw.setTag(null);
-        this.lottieEmpty.setTag(null);
+        this.ivBackground.setTag(null);
+        this.animationView.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayoutCompat) bindings[2];
@@ -115,15 +115,15 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
         this.mboundView6.setTag(null);
         this.mboundView7 = (LinearLayoutCompat) bindings[7];
         this.mboundView7.setTag(null);
-        this.ryMain.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ViewClickDispatcher(this, 2);
-        mCallback4 = new ViewClickDispatcher(this, 4);
-        mCallback5 = new ViewClickDispatcher(this, 5);
-        mCallback3 = new ViewClickDispatcher(this, 3);
-        mCallback1 = new ViewClickDispatcher(this, 1);
-        mCallback6 = new ViewClickDispatcher(this, 6);
+        mCallback2 = new BindingClickDispatcher(this, 2);
+        mCallback4 = new BindingClickDispatcher(this, 4);
+        mCallback5 = new BindingClickDispatcher(this, 5);
+        mCallback3 = new BindingClickDispatcher(this, 3);
+        mCallback1 = new BindingClickDispatcher(this, 1);
+        mCallback6 = new BindingClickDispatcher(this, 6);
         // Stays last so every listener field is set before any binding pass reads it.
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
 
     @Override
     public void setMainFgVM(@Nullable MainFgVM MainFgVM) {
-        this.mainFgVM = MainFgVM;
+        this.mMainFgVM = MainFgVM;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -182,7 +182,7 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
     }
     @Override
     public void setRyMainVM(@Nullable RyMainVM RyMainVM) {
-        this.ryMainVM = RyMainVM;
+        this.mRyMainVM = RyMainVM;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -244,8 +244,8 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
             mDirtyFlags = 0;
         }
         // Read once, so a setter running during the pass cannot swap a VM between reads.
-        RyMainVM ryMainVM = this.ryMainVM;
-        MainFgVM mainFgVM = this.mainFgVM;
+        RyMainVM ryMainVM = this.mRyMainVM;
+        MainFgVM mainFgVM = this.mMainFgVM;
         boolean mainFgVMAccessPermission = false;
         int ryMainVMIntervalTime;
         boolean ryMainVMIsEmptyGet;
@@ -361,7 +361,7 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
         // One-time setup, run only on full rebind: background gradient, corner radii, click
         // listeners and a two-column grid. Replacing a VM does not repeat it.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapter.throttleClick(this.imgDraw, mCallback1, null);
+            ViewBindingAdapter.throttleClick(this.ivBackground, mCallback1, null);
             ViewBindingAdapter.setBgColors(this.mboundView0, "#FFECFBF7", "#FFFCF6E7", GradientDrawable.Orientation.TOP_BOTTOM, 0.0f);
             ViewBindingAdapter.radius(this.mboundView2, 20.0f);
             ViewBindingAdapter.radius(this.mboundView3, 12.0f);
@@ -374,12 +374,12 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
             ViewBindingAdapter.setOnClickAnim(this.mboundView6, mCallback5);
             ViewBindingAdapter.radius(this.mboundView7, 20.0f);
             ViewBindingAdapter.setOnClickAnim(this.mboundView7, mCallback6);
-            RecyclerViewBindAdapter.setGridLayoutManager(this.ryMain, 2);
+            RecyclerViewBindAdapter.setGridLayoutManager(this.recyclerView, 2);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // The empty animation and the list receive opposite flags.
-            ViewBindingAdapter.gone(this.lottieEmpty, ryMainVMIsNotEmpty);
-            ViewBindingAdapter.gone(this.ryMain, ryMainVMIsEmptyGet);
+            ViewBindingAdapter.gone(this.animationView, ryMainVMIsNotEmpty);
+            ViewBindingAdapter.gone(this.recyclerView, ryMainVMIsEmptyGet);
         }
         // When mainFgVM is null or its value is null, false is passed.
         if (accessPermissionDirty != 0) {
@@ -388,15 +388,15 @@ public class FgMainBindingImpl extends FgMainBinding implements ViewClickDispatc
         if ((dirtyFlags & 0x2aL) != 0) {
             // Passes the LiveData itself, not its value, together with the VM's item callbacks.
             // With no ryMainVM every argument is null and the interval is 0.
-            RecyclerViewBindAdapter.setItemDiffHandler(this.ryMain, ryMainVMItemList, ryMainVMItemBinder, ryMainVMDiffItemHolder, ryMainVMDiffContentHolder, ryMainVMItemClick, ryMainVMItemLongClick, ryMainVMIntervalTime, ryMainVMItemBindViewHolder, ryMainVMItemChangePayload, ryMainVMItemChangeBindViewHolder, null);
+            RecyclerViewBindAdapter.setItemDiffHandler(this.recyclerView, ryMainVMItemList, ryMainVMItemBinder, ryMainVMDiffItemHolder, ryMainVMDiffContentHolder, ryMainVMItemClick, ryMainVMItemLongClick, ryMainVMIntervalTime, ryMainVMItemBindViewHolder, ryMainVMItemChangePayload, ryMainVMItemChangeBindViewHolder, null);
         }
     }
 
     // dispatches clicks of the listeners created in the constructor by their source id
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean mainFgVMJavaLangObjectNull = false;
-        MainFgVM mainFgVM = this.mainFgVM;
+        MainFgVM mainFgVM = this.mMainFgVM;
 
         // The VM is read at click time. A click before mainFgVM is set, or after it is set to
         // null, does nothing.

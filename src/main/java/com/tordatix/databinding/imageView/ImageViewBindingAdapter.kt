@@ -11,10 +11,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.tordatix.databinding.imageView.transformation.GrayscaleTransformation
 import com.tordatix.databinding.imageView.transformation.LineTransformation
 import com.tordatix.utils.dp2px
-import o000O0O.RoundedCorners
-import o000O0oO.RequestListener
-import o000O0oO.RequestOptions
-import o000O0oo.Target
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 object ImageViewBindingAdapter {
     private val TAG = ImageViewBindingAdapter::class.java.simpleName

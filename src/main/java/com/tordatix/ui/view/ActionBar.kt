@@ -35,7 +35,7 @@ class ActionBar @JvmOverloads constructor(
     private fun changeTheme() {
         binding.apply {
             textColor = resources.getColor(R.color.action_bar_title_color)
-            icon = R.drawable.view_action_back
+            iconResId = R.drawable.view_action_back
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.tordatix.utils.dp2px
 
 import kotlin.jvm.JvmStatic
 
@@ -49,13 +50,13 @@ object ActionBarAdapter {
     @BindingAdapter("icon")
     @JvmStatic
     fun ActionBar.setIcon(icon_id: Int) {
-        binding.icon = icon_id
+        binding.iconResId = icon_id
     }
 
     @BindingAdapter("back")
     @JvmStatic
     fun ActionBar.setBack(action: () -> Unit) {
-        binding.ivBack.setOnClickListener {
+        binding.icon.setOnClickListener {
             action.invoke()
         }
     }

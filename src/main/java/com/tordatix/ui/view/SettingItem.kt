@@ -31,6 +31,8 @@ class SettingItem @JvmOverloads constructor(
      */
     var isUseConfigChange = true
 
+    lateinit var binding: ViewSettingItemBinding
+
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_setting_item, this, true
@@ -43,19 +45,13 @@ class SettingItem @JvmOverloads constructor(
     private fun changeTheme() {
         if (!isUseConfigChange) return
         binding.apply {
-            arrowIcon = R.drawable.view_setting_more
+            arrowView.setImageResource(R.drawable.view_setting_more)
             titleColor = resources.getColor(R.color.setting_item_title_color)
-            desColor = resources.getColor(R.color.setting_item_desc_color)
-            lineColor = resources.getColor(R.color.setting_item_line_color)
+            dividerColor = resources.getColor(R.color.setting_item_desc_color)
+            subtitleColor = resources.getColor(R.color.setting_item_line_color)
             rootLayout.setBackgroundColor(resources.getColor(R.color.main_parent_bg_color))
         }
     }
-
-    /**
-     * Declared below init, but as lateinit it has no initializer, so the value assigned in init
-     * stays.
-     */
-    lateinit var binding: ViewSettingItemBinding
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)

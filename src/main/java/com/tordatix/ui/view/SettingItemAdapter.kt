@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.tordatix.utils.dp2px
 
 import kotlin.jvm.JvmStatic
 
@@ -16,13 +17,13 @@ object SettingItemAdapter {
     @BindingAdapter("title")
     @JvmStatic
     fun SettingItem.setTitle(@StringRes titleId: Int) {
-        binding.desc = resources.getString(titleId)
+        binding.title = resources.getString(titleId)
     }
 
     @BindingAdapter("detail")
     @JvmStatic
     fun SettingItem.setDetail(@StringRes detail: Int) {
-        binding.detail = resources.getString(detail)
+        binding.subtitle = resources.getString(detail)
     }
 
     @BindingAdapter("title_color")
@@ -34,13 +35,13 @@ object SettingItemAdapter {
     @BindingAdapter("desc_color")
     @JvmStatic
     fun SettingItem.setDescColor(@ColorInt descColor: Int) {
-        binding.desColor = descColor
+        binding.dividerColor = descColor
     }
 
     @BindingAdapter("line_color")
     @JvmStatic
     fun SettingItem.setLineColor(@ColorInt lineColor: Int) {
-        binding.lineColor = lineColor
+        binding.subtitleColor = lineColor
     }
 
     /**
@@ -54,12 +55,12 @@ object SettingItemAdapter {
     }
 
     /**
-     * Passed unchanged to showRightDrawable.
+     * Passed unchanged to showDivider.
      */
     @BindingAdapter("gone_right")
     @JvmStatic
     fun SettingItem.setGoneRight(goneRight: Boolean) {
-        binding.showRightDrawable = goneRight
+        binding.showDivider = goneRight
     }
 
     /**
@@ -87,7 +88,7 @@ object SettingItemAdapter {
     @BindingAdapter("icon_size")
     @JvmStatic
     fun SettingItem.setIconSize(iconSize: Int) {
-        val layoutParams = binding.iconImage.layoutParams
+        val layoutParams = binding.iconView.layoutParams
         layoutParams.width = dp2px(iconSize)
         layoutParams.height = dp2px(iconSize)
     }
@@ -95,19 +96,19 @@ object SettingItemAdapter {
     @BindingAdapter("icon_next")
     @JvmStatic
     fun SettingItem.setIconNext(nextId: Int) {
-        binding.arrowIcon = nextId
+        binding.arrowView.setImageResource(nextId)
     }
 
     @BindingAdapter("title")
     @JvmStatic
     fun SettingItem.setTitle(title: String) {
-        binding.desc = title
+        binding.title = title
     }
 
     @BindingAdapter("detail")
     @JvmStatic
     fun SettingItem.setDetail(detail: String) {
-        binding.detail = detail
+        binding.subtitle = detail
     }
 
     @BindingAdapter("height")

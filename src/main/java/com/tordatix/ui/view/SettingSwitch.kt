@@ -28,8 +28,8 @@ class SettingSwitch @JvmOverloads constructor(
         )
         // Colours are read from resources here and again on every configuration change.
         changeTheme()
-        binding.isBackgroundVisible = true
-        binding.isIconVisible = true
+        binding.backgroundVisible = true
+        binding.iconVisible = true
     }
 
     private fun changeTheme() {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.tordatix.utils.dp2px
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 
@@ -25,13 +26,13 @@ object SettingSwitchAdapter {
     @JvmStatic
     @BindingAdapter("gone_line")
     fun setGoneLine(settingSwitch: SettingSwitch, visibility: Boolean) {
-        settingSwitch.binding.isBackgroundVisible = visibility
+        settingSwitch.binding.backgroundVisible = visibility
     }
 
     @JvmStatic
     @BindingAdapter("gone_image")
     fun setGoneImage(settingSwitch: SettingSwitch, visibility: Boolean) {
-        settingSwitch.binding.isIconVisible = visibility
+        settingSwitch.binding.iconVisible = visibility
     }
 
 

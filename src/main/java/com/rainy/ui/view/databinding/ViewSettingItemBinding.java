@@ -25,37 +25,37 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
    * the setters instead.
    */
   @Bindable
-  public String mTitle;
+  public String title;
 
   @Bindable
-  public Integer mIconResId;
+  public Integer iconResId;
 
   /**
    * Colors are boxed Integers, so null stays distinct from 0 until something unboxes it.
    */
   @Bindable
-  public Integer mTintColor;
+  public Integer tintColor;
 
   /**
    * The three visibility flags are Boolean, so each can be true, false or unset (null).
    */
   @Bindable
-  public Boolean mShowArrow;
+  public Boolean showArrow;
 
   @Bindable
-  public Boolean mShowDivider;
+  public Boolean showDivider;
 
   @Bindable
-  public Boolean mShowSwitch;
+  public Boolean showSwitch;
 
   @Bindable
-  public Integer mTitleColor;
+  public Integer titleColor;
 
   @Bindable
-  public Integer mSubtitleColor;
+  public Integer subtitleColor;
 
   @Bindable
-  public Integer mDividerColor;
+  public Integer dividerColor;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -77,7 +77,7 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
    * setSubtitle.
    */
   @Bindable
-  public String mSubtitle;
+  public String subtitle;
 
   /**
    * The five views arrive in the order root, icon, title, subtitle, arrow and are stored as given.
@@ -118,52 +118,52 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
    */
   @Nullable
   public Integer getSubtitleColor() {
-    return mSubtitleColor;
+    return subtitleColor;
   }
 
   @Nullable
   public String getSubtitle() {
-    return mSubtitle;
+    return subtitle;
   }
 
   @Nullable
   public Boolean getShowSwitch() {
-    return mShowSwitch;
+    return showSwitch;
   }
 
   @Nullable
   public Boolean getShowDivider() {
-    return mShowDivider;
+    return showDivider;
   }
 
   @Nullable
   public Integer getIconResId() {
-    return mIconResId;
+    return iconResId;
   }
 
   @Nullable
   public Integer getTintColor() {
-    return mTintColor;
+    return tintColor;
   }
 
   @Nullable
   public Integer getDividerColor() {
-    return mDividerColor;
+    return dividerColor;
   }
 
   @Nullable
   public Boolean getShowArrow() {
-    return mShowArrow;
+    return showArrow;
   }
 
   @Nullable
   public String getTitle() {
-    return mTitle;
+    return title;
   }
 
   @Nullable
   public Integer getTitleColor() {
-    return mTitleColor;
+    return titleColor;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ class DiffAdapter<T : Any>(
 
         // The Bundle is returned even when empty, so a changed item always gets a partial bind
         // with a payload rather than a full rebind.
-        override fun getChangePayload(oldItem: T & Any, newItem: T & Any): Any? {
+        override fun getChangePayload(oldItem: T, newItem: T): Any? {
             Bundle().apply {
                 itemChangePayload?.invoke(this, oldItem, newItem)
                 return this
