@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class Banner extends RelativeLayout {
@@ -82,6 +83,18 @@ public class Banner extends RelativeLayout {
         this.autoPlay = autoPlay;
         removeCallbacks(turn);
         if (autoPlay && isAttachedToWindow()) postDelayed(turn, TURN_MS);
+        return this;
+    }
+
+    /**
+     * One page in several: the neighbours show multiWidth pixels at each side, pageMargin pixels
+     * apart from the current page.
+     */
+    public Banner setPageMargin(int multiWidth, int pageMargin) {
+        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+        inner.setPadding(multiWidth + pageMargin, 0, multiWidth + pageMargin, 0);
+        inner.setClipToPadding(false);
+        pager.setPageTransformer(new MarginPageTransformer(pageMargin));
         return this;
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.tordatix.utils.dp2px
+import com.tordatix.utils.top.appHeight
 import com.tordatix.utils.top.appWidth
 
 /**
@@ -28,6 +29,7 @@ open class BaseDialog<T : ViewDataBinding> : DialogFragment() {
     private var layoutId: Int = 0
     private var action: ((T, Dialog?) -> Unit)? = null
     private var widthScale: Float? = null
+    private var heightScale: Float? = null
     private var mWith: Int? = null
     private var mHeight: Int? = null
     private var radius: Float = 0f
@@ -51,6 +53,13 @@ open class BaseDialog<T : ViewDataBinding> : DialogFragment() {
      */
     fun setWidthScale(scale: Float) {
         widthScale = scale
+    }
+
+    /**
+     * Height as a part of the screen height, 1f being the full height.
+     */
+    fun setHeightScale(scale: Float) {
+        heightScale = scale
     }
 
     fun setWith(width: Int) {
@@ -121,7 +130,7 @@ open class BaseDialog<T : ViewDataBinding> : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val attri = attributes
             attri.width = mWith ?: widthScale?.let { (appWidth * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
-            attri.height = mHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            attri.height = mHeight ?: heightScale?.let { (appHeight * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
             attri.dimAmount = dimAmount ?: attri.dimAmount
             if (isBottomAnimation) {
                 attri.gravity = Gravity.BOTTOM

@@ -81,7 +81,7 @@ class VipCouponDialog {
                     dialog?.dismiss()
                     EventCreateUtil.event(TrackingEvent.COUPON_DIALOG_CANCEL)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.tvBuy) {
+                ViewBindingAdapter.setOnClickAnim(binding.gradientLabel) {
                     dialog?.dismiss()
                     EventCreateUtil.event(TrackingEvent.COUPON_DIALOG_BUY)
                     // The purchase action runs 100 ms after the dismiss, on the UI thread.

@@ -106,8 +106,8 @@ open class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
     // qq 登录咯
     private fun loginWithQQ() {
         // QQ login is visible unless the caller passes true.
-        binding.llQq.gone(intent.getBooleanExtra(INTENT_GONE_QQ, false))
-        binding.llQq.setOnClickAnim {
+        binding.llPhoneLogin.gone(intent.getBooleanExtra(INTENT_GONE_QQ, false))
+        binding.llPhoneLogin.setOnClickAnim {
             if (isSelect) {
                 loadDialog.showDialog(this) // 显示弹框哟
                 BasicUtil.loginWithQQ(this, {
@@ -131,7 +131,7 @@ open class LogInAct : BaseMVVMActivity<ActLoginWechatBinding, LogInWechatVM>() {
 
     // 微信登录
     private fun loginWithWechat() {
-        binding.llWechat.setOnClickAnim {
+        binding.llWechatLogin.setOnClickAnim {
             if (isSelect) {
                 loadDialog.showDialog(this) // 显示弹框哟
                 BasicUtil.loginWithWechat({

@@ -60,15 +60,15 @@ class LogInDialog {
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_login)
             setAction { binding: DialogLoginBinding, dialog ->
-                val view1 = binding.tvAgreeInfo
-                val view2 = binding.imgSelect
+                val view1 = binding.mSubtitleText
+                val view2 = binding.mSelectIcon
                 agreeUserAgreement(view1, view2, onSelect)
                 binding.mLeadIcon.setImageResource(leadIconRes)
                 // Runs after the defaults above, so the caller can override the lead icon or
                 // agreement views.
                 action(binding)
                 //微信登录
-                ViewAnimUtil.setupAnimation(binding.flDel) {
+                ViewAnimUtil.setupAnimation(binding.mActionLayout) {
                     // Login is refused until the agreement icon is toggled on, and the dialog
                     // stays open.
                     if (!isSelect) {

@@ -63,8 +63,8 @@ class BuyAct : BaseVipAct<ActBuyBinding>() {
             R.mipmap.banner4,
             R.mipmap.banner5
         )
-        binding.banner.OooOoO0(true)
-        binding.banner.Oooo00O(dp2px(30), dp2px(30))
+        binding.banner.setAutoPlay(true)
+        binding.banner.setPageMargin(dp2px(30), dp2px(30))
         binding.banner.setAdapter(BannerSecondAdapter(bannerList))
     }
 

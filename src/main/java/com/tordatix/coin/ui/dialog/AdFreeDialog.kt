@@ -23,8 +23,8 @@ class AdFreeDialog {
             setLayout(R.layout.dialog_free_ad)
             setAction { binding, dialog ->
                 if (BasicUtil.isFreeWithGood() && !"FREE_GOOD".spGetBoolean()) {
-                    binding.o.text = "好评解锁"
-                    binding.o.setOnClickListener {
+                    binding.adText.text = "好评解锁"
+                    binding.adText.setOnClickListener {
                         dialog?.dismiss()
                         // The callback runs later through the activity lifecycle, so the counter
                         // rises only after the review flow reports back.
@@ -35,8 +35,8 @@ class AdFreeDialog {
                         })
                     }
                 } else {
-                    binding.o.text = "广告解锁"
-                    binding.o.setOnClickListener {
+                    binding.adText.text = "广告解锁"
+                    binding.adText.setOnClickListener {
                         dialog?.dismiss()
                         // "FREE_SIZE" rises only in the reward callback, so an ad that is
                         // dismissed or fails grants nothing.
@@ -47,7 +47,7 @@ class AdFreeDialog {
                     }
                 }
                 // The purchase button is wired the same way in both branches.
-                binding.p.setOnClickListener {
+                binding.actionText.setOnClickListener {
                     dialog?.dismiss()
                     startAct(BuyAct::class.java)
                 }

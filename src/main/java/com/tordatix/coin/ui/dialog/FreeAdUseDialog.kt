@@ -18,11 +18,11 @@ class FreeAdUseDialog {
        bindDialog {
             setLayout(R.layout.dialog_free_ad)
             setAction { binding: DialogFreeAdBinding, dialog ->
-                ViewBindingAdapter.setOnClickAnim(binding.tvBuy) {
+                ViewBindingAdapter.setOnClickAnim(binding.actionText) {
                     dialog?.dismiss()
                     startAct(BuyAct::class.java)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.tvAd) {
+                ViewBindingAdapter.setOnClickAnim(binding.adText) {
                     dialog?.dismiss()
                     // Free size is added only inside the reward callback passed to adReward, never
                     // on the tap itself.

@@ -16,12 +16,12 @@ class FreeGoodUseDialog {
         bindDialog {
             setLayout(R.layout.dialog_free_ad)
             setAction { binding: DialogFreeAdBinding, dialog ->
-                binding.tvAd.text = "五星好评解锁"
-                ViewBindingAdapter.setOnClickAnim(binding.tvBuy) {
+                binding.adText.text = "五星好评解锁"
+                ViewBindingAdapter.setOnClickAnim(binding.actionText) {
                     dialog?.dismiss()
                     startAct(BuyAct::class.java)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.tvAd) {
+                ViewBindingAdapter.setOnClickAnim(binding.adText) {
                     dialog?.dismiss()
                     // The reward is granted from GoodUtil's callback, which is tied to the
                     // activity lifecycle. A new observer is added on every tap and is never
