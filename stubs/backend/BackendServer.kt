@@ -162,11 +162,17 @@ class BackendServer(port: Int = 0) {
                 return ok(state.events.size)
             }
             "put-money/upload/test" -> {
-                val type = call.param("type") ?: return fail(BAD_PARAM, "type is required")
+                val type = call.param("type") ?: call.param("activeType") ?: return fail(BAD_PARAM, "type is required")
                 // Each device's report of each type counts once.
                 val first = state.adReports.none { it["deviceId"] == p.deviceId && it["type"] == type }
                 if (first) state.adReports.add(mapOf("deviceId" to p.deviceId, "type" to type))
                 return ok(mapOf("state" to first, "info" to if (first) "reported" else "already reported"))
+            }
+            // An ad shown (no path: AdUploadUtil's report sets none) or clicked (put-money/ads/report).
+            "", "put-money/ads/report" -> {
+                if (call.param("adId") == null && call.param("info") == null) return fail(BAD_PARAM, "adId or info is required")
+                state.adReports.add(HashMap(call.values))
+                return ok(state.adReports.size)
             }
         }
         if (!call.path.startsWith("user-info/") && !call.path.startsWith("mall-info/") &&

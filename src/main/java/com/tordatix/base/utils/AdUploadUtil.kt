@@ -26,8 +26,8 @@ class AdUploadUtil {
         private fun uploadEvent(adUploadInfo: AdUploadInfo) {
             // Show events fire only for detail value 1, the same case that uploadAd sends to
             // getAdInfo.
-            if (adUploadInfo.getAdTypeDetail() == 1) {
-                when (adUploadInfo.getRitType()) {
+            if (adUploadInfo.adTypeDetail == 1) {
+                when (adUploadInfo.ritType) {
                     "Splash" -> {
                         EventCreateUtil.event(TrackingEvent.AD_SPLASH_SHOW)
                     }
@@ -43,7 +43,7 @@ class AdUploadUtil {
 
         private fun uploadAd(adUploadInfo: AdUploadInfo) {
             // Only detail values 1 and 2 are reported; any other value is dropped here.
-            when (adUploadInfo.getAdTypeDetail()) {
+            when (adUploadInfo.adTypeDetail) {
                 1 -> {
                     getAdInfo(adUploadInfo)
                 }
@@ -55,7 +55,7 @@ class AdUploadUtil {
         }
 
         fun statics(info: AdUploadInfo) {
-            if (!StatisticsConfigUtil.isEnable()) return
+            if (!StatisticsConfigUtil.isEnable) return
             StaticsUtil.adStatistics(info, {
                 uploadStore("ACTIVATION") {
                     spPutBoolean("STORE_ACTIVE_UPLOAD", true)
@@ -75,10 +75,10 @@ class AdUploadUtil {
 
         private suspend fun getAdInfoBlock(adUploadInfo: AdUploadInfo) {
             Request {
-                addRequest("adId", adUploadInfo.getAdId())
-                addRequest("adType", convertAdnType(adUploadInfo.getNetworkFirmId()))
-                addRequest("placementId", adUploadInfo.getUnitGroupUnitId())
-                addRequest("sdkType", convertGravityType(adUploadInfo.getRitType()))
+                addRequest("adId", adUploadInfo.requestId)
+                addRequest("adType", convertAdnType(adUploadInfo.networkFirmId))
+                addRequest("placementId", adUploadInfo.slotId)
+                addRequest("sdkType", convertGravityType(adUploadInfo.ritType))
             }.asResponse<String>()
         }
 
@@ -92,7 +92,7 @@ class AdUploadUtil {
                 // Packs five comma-joined fields: adId, network name, placement id, adType,
                 // current epoch millis. For example, "a1,csj,u9,2,<millis>"; a comma inside any id
                 // would shift the fields.
-                addRequest("info", "${adUploadInfo.getAdId()},${convertAdnType(adUploadInfo.getNetworkFirmId())},${adUploadInfo.getUnitGroupUnitId()},$adType,${System.currentTimeMillis()}")
+                addRequest("info", "${adUploadInfo.requestId},${convertAdnType(adUploadInfo.networkFirmId)},${adUploadInfo.slotId},$adType,${System.currentTimeMillis()}")
             }.asResponse<String>()
         }
 
@@ -109,9 +109,9 @@ class AdUploadUtil {
                 setTemp(TEMP_UPLOAD_STORE)
                 addRequest("activeType", activeType)
             }.asResponse<UploadBean>()
-            // The callback, and so the stored upload flag, runs only on code 200; any other code
-            // leaves the flag unset.
-            if (data.code == 200) {
+            // The callback, and so the stored upload flag, runs only on the success code; any
+            // other code, or no answer, leaves the flag unset.
+            if (data.getOrNull()?.code == "000000") {
                 action()
             }
         }

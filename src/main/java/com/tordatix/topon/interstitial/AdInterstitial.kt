@@ -47,7 +47,7 @@ class AdInterstitial {
      * With an ad already ready the action runs at once and the SDK is not initialised again.
      */
     private fun init(activity: ComponentActivity, action: (() -> Unit)? = null) {
-        val isReady = ATInterstitialAutoAd.isAdReady(AppConfig.topOn.insert)
+        val isReady = ATInterstitialAutoAd.isAdReady(AppConfig.topOn.config.insert)
         KLog.i("is adReady $isReady")
         if (isReady) {
             action?.invoke()
@@ -58,14 +58,14 @@ class AdInterstitial {
             action?.invoke()
         }
         // A new once-only listener is registered on every call that finds no ready ad.
-        ATInterstitialAutoAd.init(activity, arrayOf(AppConfig.topOn.insert), listener)
+        ATInterstitialAutoAd.init(activity, arrayOf(AppConfig.topOn.config.insert), listener)
     }
 
     fun autoShow(context: ComponentActivity) {
         // A fresh event listener per show, so its finish flag starts cleared.
         val listener = AdAutoInterstitialEventListener()
         init(context) {
-            ATInterstitialAutoAd.show(context, AppConfig.topOn.insert, listener)
+            ATInterstitialAutoAd.show(context, AppConfig.topOn.config.insert, listener)
         }
     }
 

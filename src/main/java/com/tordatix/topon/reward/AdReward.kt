@@ -13,14 +13,14 @@ class AdReward :DefaultLifecycleObserver{
      * the first ready load.
      */
     private fun init(context: ComponentActivity, action: (() -> Unit)? = null) {
-        val isReady = ATRewardVideoAutoAd.isAdReady(AppConfig.topOn.reward)
+        val isReady = ATRewardVideoAutoAd.isAdReady(AppConfig.topOn.config.reward)
         KLog.i("is adReady $isReady")
         if (isReady) {
             action?.invoke()
             return
         }
         ATRewardVideoAutoAd.init(
-            context, arrayOf(AppConfig.topOn.reward),
+            context, arrayOf(AppConfig.topOn.config.reward),
             ATRewardListener {
                 KLog.i("reward is prepare finish")
                 action?.invoke()
@@ -32,9 +32,9 @@ class AdReward :DefaultLifecycleObserver{
      * finish goes to the event listener built here, one per show.
      */
     fun autoShow(context: ComponentActivity, finish: () -> Unit) {
-        val listener = AdAutoRewardEventListener(finish)
+        val listener = AdAutoRewardEventListener({ finish() }, {}, {})
         init(context){
-            ATRewardVideoAutoAd.show(context, AppConfig.topOn.reward, listener)
+            ATRewardVideoAutoAd.show(context, AppConfig.topOn.config.reward, listener)
         }
     }
 
