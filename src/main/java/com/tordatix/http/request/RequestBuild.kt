@@ -24,9 +24,11 @@ class RequestBuild {
         this.temp = temp
     }
 
-    fun build(): Request = HttpUtils.post(url).apply {
-        temp?.invoke(this)
-        params.forEach { (key, value) -> addParam(key, value) }
+    fun build(): Request {
+        val request = HttpUtils.post(url)
+        temp?.invoke(request)
+        params.forEach { (key, value) -> request.addParam(key, value) }
+        return request
     }
 }
 
