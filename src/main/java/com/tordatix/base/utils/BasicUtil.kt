@@ -12,6 +12,9 @@ import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
 import com.tordatix.http.HttpUtils
+import com.tordatix.models.complaint.act.ComplaintAct
+import com.tordatix.utils.appName
+import com.tordatix.utils.startAct
 
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
@@ -132,4 +135,21 @@ object BasicUtil {
     suspend fun getMember(): Result<BaseResponse<List<MemberResult?>>> =
         HttpUtils.get("mall-info/member/app/list").addCommonHeard().addCommonRequest()
             .awaitGoodResponse<BaseResponse<List<MemberResult?>>>()
+
+    /**
+     * The after-sales chat for users with a purchase: the complaint list (ComplaintAct).
+     */
+    fun startLineMe() {
+        startAct(ComplaintAct::class.java)
+    }
+
+    /**
+     * Opens the mail app on a new mail about this app; the user picks the address.
+     */
+    fun sendEmail() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
+    }
 }

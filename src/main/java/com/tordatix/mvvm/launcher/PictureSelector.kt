@@ -83,7 +83,8 @@ class PictureSelector {
                 isDisplayCamera(request.isDisplayCamera)
 
                 setSelectorUIStyle(style)
-                setOnlyPreview(request.isOnlyPreview)
+                // isOnlyPreview has no setter in PictureSelector v3.11.1 (the library served here),
+                // and no caller sets it.
                 setPermissionDeniedListener(PermissionDeniedHandler())
                 setPermissionDescriptionListener(PermissionDescriptionHandler())
 
@@ -94,14 +95,14 @@ class PictureSelector {
                 }
 
                 setMaxSelectNum(request.selectMaxNum)
-                // Unlike getDataSource, results use path rather than realPath and carry only the
-                // path and file name. The other PictureResponse fields take their constructor
+                // Unlike getDataSource, results use path (or realPath when isReturnRealPath) and
+                // carry only the path and file name. The other PictureResponse fields take their constructor
                 // defaults.
-                forResult(object :OnResultCallbackAdapterListener{
+                forResult(object :OnResultCallbackAdapterListener(){
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // With no onSuccess, the selection is dropped and Unit is returned.
                         return onSuccess?.invoke(
-                            result.map { PictureResponse(it.path, it.fileName) }
+                            result.map { PictureResponse(if (request.isReturnRealPath) it.realPath else it.path, it.fileName) }
                         ) ?: Unit
                     }
 

@@ -2,7 +2,7 @@ package com.tordatix.base.view.act
 
 import com.rainy.base.R
 import com.rainy.base.databinding.ActVpnBinding
-import com.tordatix.base.utils.CollectUtil
+import com.tordatix.base.utils.EventCreateUtil
 import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.base.view.vm.AboutVM
 import com.tordatix.databinding.view.ViewBindingAdapter
@@ -29,7 +29,7 @@ class VpnAct : BaseMVVMActivity<ActVpnBinding, AboutVM>() {
             ActivityManager.finishAllActivities()
         }
         // Logs a "VPN" event every time this page is created.
-        CollectUtil.event("VPN")
+        EventCreateUtil.event("VPN")
     }
 
     override fun createViewModel(): AboutVM = AboutVM()

@@ -19,8 +19,8 @@ class CommonBottomDialog {
             setLayout(R.layout.dialog_common_bottom)
             setAction { binding: DialogCommonBottomBinding, dialog ->
                 function?.invoke(binding)
-                ViewAnimUtil.setupAnimation(binding.flCancel) { dialog?.dismiss(); function1?.invoke() }
-                ViewAnimUtil.setupAnimation(binding.flDel) { dialog?.dismiss(); actionSure() }
+                ViewAnimUtil.setupAnimation(binding.frameTop) { dialog?.dismiss(); function1?.invoke() }
+                ViewAnimUtil.setupAnimation(binding.frameBottom) { dialog?.dismiss(); actionSure() }
             }
         }.show(act)
     }

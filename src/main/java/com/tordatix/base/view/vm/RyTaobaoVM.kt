@@ -12,7 +12,7 @@ import com.rainy.base.databinding.ItemTaobaoBinding
 import com.tordatix.base.bean.taobao.TaobaoBean
 import com.tordatix.base.utils.addCommonHeard
 import com.tordatix.base.view.response.BaseResponse
-import com.tordatix.core.request.asResponse
+import com.tordatix.http.request.asResponse
 import com.tordatix.databinding.imageView.ImageViewBindingAdapter
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.databinding.view.ViewBindingAdapter

@@ -74,7 +74,7 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
         binding.backImage.setOnClickListener {
             finish()
         }
-        binding.ivAppIcon.loadCircleImage(appLogo)
+        binding.appIconImage.loadCircleImage(appLogo)
         binding.appNameText.text = appName
         initComplaintListRecyclerView()
         setupProblemTypeClickListeners()

@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.base.R
 import com.rainy.base.databinding.ActComplaintDetailBinding
+import com.tordatix.base.utils.addCommonHeard
 import com.tordatix.base.view.act.base.BaseMVVMActivity
+import com.tordatix.core.request.coreService
+import com.tordatix.http.HttpUtils
+import com.tordatix.http.request.addJson
 import com.tordatix.databinding.imageView.loadCircleImage
 import com.tordatix.log.KLog
 import com.tordatix.models.complaint.adapter.ChatDetailAdapter
@@ -23,8 +27,10 @@ import com.tordatix.utils.toast
 import com.tordatix.viewmodel.DefaultVM
 import java.util.UUID
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Chat screen for one complaint. With no record in the intent extras, loading, sending and closing
@@ -45,9 +51,9 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
     }
 
     private var complaintRecord: ComplaintRecord? = null
-    private lateinit var chatAdapter: ChatDetailAdapter
-    private lateinit var layoutManager: LinearLayoutManager
-    private var isLoadingMore = false
+    internal lateinit var chatAdapter: ChatDetailAdapter
+    internal lateinit var layoutManager: LinearLayoutManager
+    internal var isLoadingMore = false
 
     override fun getContentViewId(): Int {
         return R.layout.act_complaint_detail
@@ -76,7 +82,7 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
             finish()
         }
 
-        binding.ivAppIcon.loadCircleImage(appLogo)
+        binding.arrowImage.loadCircleImage(appLogo)
         binding.headerText.text = appName
         binding.statusText.text = "投诉详情"
 
@@ -166,7 +172,7 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
         }
     }
 
-    private fun loadChatMessages(refresh: Boolean = false, loadMore: Boolean = false) {
+    internal fun loadChatMessages(refresh: Boolean = false, loadMore: Boolean = false) {
         // A second load-more is dropped while one is running. Refresh and first load are never
         // dropped.
         if (loadMore && isLoadingMore) return
@@ -174,64 +180,14 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
         complaintRecord?.let { record ->
             if (loadMore) {
                 /**
-                 * Only load-more sets the flag. The success callback clears it again, together
+                 * Only load-more sets the flag. fetchChatMessages clears it again, together
                  * with the refresh spinner.
                  */
                 isLoadingMore = true
             }
 
             viewModel.viewModelScope.launch {
-                val appName = com.tordatix.utils.appName
-                val appClient = com.tordatix.utils.appClient
-                RemoteRepository().loadChatMessages(
-                    orderId = record.orderNo,
-                    productCode = record.productCode,
-                    productName = record.productName,
-                    paymentCode = record.paymentCode,
-                    appName = appName,
-                    appClient = appClient,
-                    onSuccess = { messageList, error: String, nextBefore, hasMore, limit ->
-                        binding.refreshLayout.isRefreshing = false
-                        isLoadingMore = false
-
-                        if (messageList != null) {
-                            // 更新适配器
-                            if (loadMore) {
-                                // 上拉加载更多 - 在顶部插入数据
-                                val 增量数据 = messageList
-                                // This is read before inserting, because prepending shifts every
-                                // position.
-                                val 滚到顶部 = layoutManager.findFirstVisibleItemPosition() == 0
-
-                                // 插入到顶部
-                                chatAdapter.addMessages(增量数据, insertAtBottom = false)
-
-                                if (滚到顶部) {
-                                    // 原先在顶部时定位到第10条
-                                    binding.detailList.post {
-                                        // If the user was at the top, the view jumps to row 10 no
-                                        // matter how many rows arrived. With 20 new rows, row 10
-                                        // lies inside the new batch.
-                                        layoutManager.scrollToPositionWithOffset(10, 0)
-                                    }
-                                }
-                            } else {
-                                // 替换对话列表并滚动到底部
-                                chatAdapter.setMessages(messageList)
-                                // This is posted so the scroll runs after the adapter has laid out
-                                // the new list. On an empty list the target is -1.
-                                binding.detailList.post {
-                                    binding.detailList.scrollToPosition(chatAdapter.itemCount - 1)
-                                }
-                            }
-                        } else {
-                            // A failed pull-to-refresh stays silent. A failed first load or
-                            // load-more shows the error.
-                            if (!refresh) {
-                                toast(error)
-                            }
-                        }
-                    })
+                fetchChatMessages(record, refresh, loadMore)
             }
         }
     }
@@ -257,55 +213,10 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
 
     private fun sendMessage(text: String, imagePath: String?) {
         complaintRecord?.let { record ->
-
             viewModel.viewModelScope.launch {
-                /**
-                 * The upload finishes before the message is shown. A failed upload gives "" rather
-                 * than null.
-                 */
-                val imageUrl = imagePath?.let { uploadImageAndGetUrl(it) }
-                /**
-                 * This message is shown before the server confirms it. Status "0" means not yet
-                 * confirmed, and it becomes "1" on success. The row shows the local image path,
-                 * not the uploaded URL.
-                 */
-                val newMessage = ChatMessageRecord(
-                    id = UUID.randomUUID().toString(),
-                    senderType = "APP用户",
-                    senderName = "用户",
-                    messageType = if (imagePath == null) "TEXT" else "IMAGE",
-                    content = text,
-                    videoUrl = null,
-                    imageUrl = imagePath ?: "",
-                    voiceUrl = null,
-                    createdAt = System.currentTimeMillis(),
-                    status = "0"
-                )
-                chatAdapter.addMessage(newMessage)
-
-                // 滚到底部
-                binding.detailList.scrollToPosition(chatAdapter.itemCount - 1)
-
-                /**
-                 * The ticket id is sent, not the order number used for loading.
-                 */
-                RemoteRepository().sendMessage(
-                    ticketId = record.id,
-                    message = text,
-                    imageUrl = imageUrl,
-                    onSuccess = {
-                        toast("消息发送成功")
-                        binding.contentEdit.text.clear()
-                        newMessage.status = "1"
-                        chatAdapter.updateMessage(newMessage)
-                    },
-                    onError = { msg ->
-                        toast(msg)
-                        newMessage.status = "0"
-                        chatAdapter.updateMessage(newMessage)
-                    })
+                // SendMessage.kt: uploads the image first, sends the reply, then reloads the list.
+                sendMessage(text, imagePath, record)
             }
-
         }
     }
 
@@ -313,22 +224,12 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
      * Wraps the callback upload as a suspend call. It never throws: any failure, cancellation
      * included, comes back as "".
      */
-    private suspend fun uploadImageAndGetUrl(imagePath: String): String {
+    internal suspend fun uploadImageAndGetUrl(imagePath: String): String {
         return try {
             suspendCancellableCoroutine { continuation ->
                 viewModel.viewModelScope.launch {
                     try {
-                        val file = java.io.File(imagePath)
-                        RemoteRepository().uploadImage(
-                            imageFile = file,
-                            onSuccess = { imageUrl ->
-                                continuation.resume(imageUrl)
-                            },
-                            onError = { error ->
-                                KLog.e("图片上传失败: $error")
-                                continuation.resume("")
-                            }
-                        )
+                        uploadImageTask(imagePath, continuation)
                     } catch (e: Exception) {
                         KLog.e("图片上传失败: ${e.message}")
                         continuation.resume("")
@@ -351,15 +252,21 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
     private fun performFinishComplaint() {
         complaintRecord?.let { record ->
             viewModel.viewModelScope.launch {
-                RemoteRepository().closeConversations(
-                    id = record.id,
-                    onSuccess = {
+                val request = HttpUtils.put("mall-info/complaint/app/finish")
+                    .addCommonHeard()
+                    .addJson("{\"id\": ${record.id}}")
+                runCatching {
+                    withContext(Dispatchers.IO) { coreService.performFinishComplaintAwait(request) }
+                }.onSuccess {
+                    if (it.isSuccess()) {
                         toast("投诉已结束")
                         finish()
-                    },
-                    onError = { msg ->
-                        toast(msg)
-                    })
+                    } else {
+                        toast(it.failedMsg())
+                    }
+                }.onFailure {
+                    toast("操作失败，请重试")
+                }
             }
 
         }

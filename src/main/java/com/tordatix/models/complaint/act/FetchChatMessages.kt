@@ -11,7 +11,7 @@ import com.tordatix.models.complaint.model.ChatMessageResponse
 import com.tordatix.models.complaint.model.ComplaintRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Loads the complaint's messages into chatAdapter. Both success and failure clear the refresh

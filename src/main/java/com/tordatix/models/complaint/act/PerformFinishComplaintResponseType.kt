@@ -1,7 +1,7 @@
 package com.tordatix.models.complaint.act
 
 import com.tordatix.base.view.response.BaseResponse
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic BaseResponse<Any> type for gson.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * 上传单张图片
  */
-private suspend fun uploadImageTask(path: String, continuation: CancellableContinuation<String>) {
+internal suspend fun uploadImageTask(path: String, continuation: CancellableContinuation<String>) {
     // The result reaches the caller only through the continuation handed to the callback.
     ComplaintUploadImage.upload(path, UploadCallback(continuation = continuation))
 }

@@ -22,7 +22,7 @@ class Complaint2SizeDialog() {
             binding.cancelText.text = "邮件联系"
             binding.extraText.setTextColor(Color.BLACK)
             binding.confirmText.setTextColor(Color.BLACK)
-            binding.flCancel.gone(true)
+            binding.frameTop.gone(true)
             binding.extraText.text = "温馨提示"
             binding.confirmText.text = "我们发现您已有多次投诉记录，如果问题依然没有得到解决，建议您通过邮件联系我们，我们将为您提供更专业的服务。\n\n是否继续提交新的投诉？\""
         }, {

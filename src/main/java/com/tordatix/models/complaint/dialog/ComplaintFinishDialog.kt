@@ -14,7 +14,7 @@ class ComplaintFinishDialog {
             binding.cancelText.text = "温馨提示"
             binding.extraText.setTextColor(Color.BLACK)
             binding.confirmText.setTextColor(Color.BLACK)
-            binding.flCancel.gone(true)
+            binding.frameTop.gone(true)
             binding.extraText.text = "确认"
             binding.confirmText.text = "点击确认表示您的问题已经得到解决，投诉单将被标记为已完成状态。\n\n确定要继续吗？"
         }, {

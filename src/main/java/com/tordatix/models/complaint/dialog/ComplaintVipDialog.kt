@@ -19,7 +19,7 @@ class ComplaintVipDialog() {
             binding.cancelText.text = "确认"
             binding.extraText.setTextColor(Color.BLACK)
             binding.confirmText.setTextColor(Color.BLACK)
-            binding.flCancel.gone(true)
+            binding.frameTop.gone(true)
             binding.extraText.text = "未检测到VIP权益"
             binding.confirmText.text = "检测到您已登录，但当前账号暂无VIP会员权益。\n\n🤔 可能的原因：\n• 您可能登录了错误的账号\n• VIP权益绑定在其他登录方式的账号上\n\n⚠️ 请确认登录方式：\n• 之前微信登录→请切换到微信登录\n• 之前QQ登录→请切换到QQ登录\n• 之前手机号登录→请切换到手机号登录\n\n📱 切换方式：\n退出当前账号 → 返回主界面 → 点击头像 → 选择正确登录方式\n\n如确认登录无误，请联系客服处理。"
         }, {

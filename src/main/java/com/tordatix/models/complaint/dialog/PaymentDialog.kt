@@ -127,7 +127,7 @@ class PaymentDialog {
                     clearSelectedImage(binding)
                 }
                 // 设置提交按钮点击事件
-                binding.tvSubmit.setOnClickAnim {
+                binding.tvConfirm.setOnClickAnim {
                     val complaintText = binding.etProblemInput.text.toString().trim()
                     // The length is taken after trimming, while the button state counts raw
                     // characters. Text padded with spaces can enable the button and still submit
@@ -202,18 +202,18 @@ class PaymentDialog {
     private fun updateSubmitButtonState(binding: DialogPaymentIssueBinding, isEnabled: Boolean) {
         if (isEnabled) {
             // 启用状态
-            binding.tvSubmit.setBackgroundResource(R.drawable.bg_submit_button_enabled)
-            binding.tvSubmit.setTextColor(Color.parseColor("#FFFFFF"))
-            binding.tvSubmit.isClickable = true
-            binding.tvSubmit.alpha = 1.0f
+            binding.tvConfirm.setBackgroundResource(R.drawable.bg_submit_button_enabled)
+            binding.tvConfirm.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvConfirm.isClickable = true
+            binding.tvConfirm.alpha = 1.0f
         } else {
             // 禁用状态
-            binding.tvSubmit.setBackgroundResource(R.drawable.bg_submit_button_disabled)
-            binding.tvSubmit.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvConfirm.setBackgroundResource(R.drawable.bg_submit_button_disabled)
+            binding.tvConfirm.setTextColor(Color.parseColor("#FFFFFF"))
             // Both states use the same text color and differ only in background, clickability and
             // alpha.
-            binding.tvSubmit.isClickable = false
-            binding.tvSubmit.alpha = 0.6f
+            binding.tvConfirm.isClickable = false
+            binding.tvConfirm.alpha = 0.6f
         }
     }
 }

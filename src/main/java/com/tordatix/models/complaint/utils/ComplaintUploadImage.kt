@@ -14,7 +14,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * 投诉图片上传工具类
@@ -83,7 +83,7 @@ class ComplaintUploadImage{
                     )
                 )
 
-                val responseBody: ResponseBody? = apiResponse.OooO00o()
+                val responseBody: ResponseBody? = apiResponse.body()
                 if (responseBody != null) {
                     // A failure to read the body is held here and rethrown by getOrThrow inside
                     // the parse below, so it ends in the failure branch.
@@ -94,7 +94,7 @@ class ComplaintUploadImage{
                         if (BaseResponse::class.java.name == String::class.java.name) {
                             jsonStr.getOrThrow() as BaseResponse<String>
                         } else {
-                            val type = object : TypeHolder<BaseResponse<String>>() {}.type
+                            val type = object : TypeToken<BaseResponse<String>>() {}.type
                             // 直接使用gson.fromJson解析JSON字符串，返回BaseResponse<String>类型
                             HttpManager.gson.fromJson<BaseResponse<String>>(
                                 jsonStr.getOrThrow(), 

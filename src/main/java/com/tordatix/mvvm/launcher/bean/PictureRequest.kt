@@ -27,5 +27,7 @@ data class PictureRequest(
     var sandboxDir: String = "",
     // 是否只预览
     var isOnlyPreview: Boolean = false,
+    // 是否返回真实路径（false 时返回 LocalMedia.path，Android 10+ 上为 content:// 地址）
+    var isReturnRealPath: Boolean = true,
 
     )
