@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShieldManagerTest {
@@ -18,7 +17,7 @@ class ShieldManagerTest {
     fun openingTheAgreementFromThePrivacyDialogStopsAdsExceptInDebug() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        shadowOf(app.packageManager).setInstallerPackageName(app.packageName, "com.android.vending")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         AppConfig.dev.isDebug = false
         try {
             assertTrue(ShieldManager.isCanAd())
