@@ -65,7 +65,7 @@ object TopOnManager {
         } else {
             config.config.banner
         }
-        adBanner.show(context, frameLayout, placementId, width, height, listener)
+        adBanner.show(context, frameLayout, placementId, height, width, listener)
     }
 
     /**
