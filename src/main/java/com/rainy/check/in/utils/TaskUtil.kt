@@ -136,7 +136,7 @@ class TaskUtil {
 
         fun adReward(
             context: FragmentActivity,
-            finish: (ATAdInfo) -> Unit,
+            finish: (ATAdInfo?) -> Unit,
             noFinish: () -> Unit
         ) {
             val loadDialog = LoadDialog()
@@ -149,7 +149,7 @@ class TaskUtil {
             loadDialog.showDialog(context)
             // Only the error path hides the dialog here; finish and noFinish are passed through
             // unchanged.
-            BasicUtil.adReward(context, noFinish = noFinish, error = {
+            BasicUtil.adReward(context, function = noFinish, function1 = {
                 loadDialog.hideDialog()
                 "广告加载失败,请重新尝试".toast()
             }, finish = finish)

@@ -3,7 +3,7 @@ package com.rainy.check.`in`.view.dialog
 import androidx.fragment.app.FragmentActivity
 import com.rainy.check.R
 import com.rainy.check.databinding.DialogSignVipBinding
-import com.rainy.check.`in`.vm.SignVipVM
+import com.rainy.check.`in`.view.vm.SignVipVM
 import com.tordatix.dialog.bottomDialog
 
 class SignVipDialog {

@@ -52,13 +52,13 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     override fun getContentViewId(): Int = R.layout.fg_sign
 
     private fun getSplashVp() {
-        viewModel.setActionViewGroup {
+        viewModel.actionViewGroup = {
             binding.frameContainer
         }
     }
 
     private fun guize() {
-        viewModel.setActionGuiZheDialog {
+        viewModel.actionGuiZheDialog = {
             SignInfoDialog().show(requireActivity())
         }
     }
@@ -152,19 +152,19 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     private fun updateUI() {
         // After a sign-in, the points, the seven-day statuses and the streak text all change
         // together. setActionUpdateStar refreshes only the points.
-        viewModel.setActionStar {
+        viewModel.actionStar = {
             setStar()
             rySignVM.update()
             updateStarDay()
         }
-        viewModel.setActionUpdateStar {
+        viewModel.actionUpdateStar = {
             setStar()
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateStarDay() {
-        binding.dateText.setText("已连续签到${SignUtil.continuousSignDays}天")
+        binding.dateText.setText("已连续签到${SignUtil.getContinuousSignDays()}天")
     }
 
     @SuppressLint("SetTextI18n")
@@ -174,7 +174,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
 
 
     private fun signDialog() {
-        viewModel.setActionDialog {
+        viewModel.actionDialog = {
             SignVipDialog().show(requireActivity()) {
                 setStar()
             }
@@ -184,7 +184,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     override fun doDataBind() {
         binding.setSignVm(viewModel)
         binding.setRySignVm(rySignVM)
-        viewModel.setActionAct {
+        viewModel.actionAct = {
             requireActivity()
         }
     }

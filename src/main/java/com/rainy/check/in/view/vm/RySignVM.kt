@@ -52,13 +52,13 @@ class RySignVM : MultipleRecyclerViewModel<SignData>() {
         if (SignUtil.isSign(date)) {
             return 1
         }
-        val today = dateFormat.parse(SignUtil.currentDay)
+        val today = dateFormat.parse(SignUtil.getCurrentDay())
         val signDate = dateFormat.parse(date)
         if (today.after(signDate)) {
             // 漏签
             return 3
         }
-        return if (date == SignUtil.currentDay && SignUtil.isSign(date).not()) {
+        return if (date == SignUtil.getCurrentDay() && SignUtil.isSign(date).not()) {
             4
         } else {
             0

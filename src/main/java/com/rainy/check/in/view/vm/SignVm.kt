@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.anythink.core.api.ATAdInfo
 import com.rainy.check.`in`.utils.SignUtil
 import com.rainy.check.`in`.utils.TaskUtil
 import com.rainy.check.`in`.view.dialog.GetStarDialog
@@ -17,6 +18,8 @@ import com.tordatix.base.view.dialog.LoadDialog
 import com.tordatix.log.KLog
 import com.tordatix.topon.TopOnManager
 import com.tordatix.topon.bean.AdSplashBean
+import com.tordatix.topon.interstitial.SimpleATInterstitialAutoEventListener
+import com.tordatix.topon.splash.OnAdSplashListener
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
 
@@ -57,15 +60,15 @@ class SignVm : BaseViewModel() {
         // dismissed if the activity is destroyed before the ad callback arrives.
         actionAct.invoke().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                loadDialog.dismissAllowingStateLoss()
+                loadDialog.hideDialog()
             }
         })
         loadDialog.showDialog(actionAct.invoke())
-        BasicUtil.adInterstitial(actionAct.invoke(), adCallback = {
-            loadDialog.dismissAllowingStateLoss()
+        BasicUtil.adInterstitial(actionAct.invoke(), listener = object : SimpleATInterstitialAutoEventListener() { override fun onInterstitialAdClose(info: ATAdInfo?) {
+            loadDialog.hideDialog()
             TaskUtil.setSize("Insert")
             actionUpdateStar.invoke()
-        })
+        }})
     }
 
     fun clickSplash() {
@@ -76,7 +79,7 @@ class SignVm : BaseViewModel() {
         val loadDialog = LoadDialog()
         actionAct.invoke().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                loadDialog.dismissAllowingStateLoss()
+                loadDialog.hideDialog()
             }
         })
         loadDialog.showDialog(actionAct.invoke())
@@ -89,18 +92,19 @@ class SignVm : BaseViewModel() {
             val topOn = AppConfig.topOn
             val splash = (if (compliance) topOn.complianceConfig else topOn.config).splash
             adSplash(
-                actionAct.invoke() as BaseAct, AdSplashBean(splash, group = viewGroup),
-                {
-                    // This callback only closes the loading dialog; the count and stars change
-                    // only in the next one.
-                    loadDialog.dismissAllowingStateLoss()
-                },
-                {
+                actionAct.invoke() as BaseAct, AdSplashBean(splash, viewGroup = viewGroup), object : OnAdSplashListener {
+                override fun onAdFailed() = onAdTimeOut()
+                override fun onAdTimeOut() {
+                    // No ad: this only closes the loading dialog; the count and stars change
+                    // only when the ad finishes.
+                    loadDialog.hideDialog()
+                }
+                override fun onAdFinish() {
                     viewGroup.removeAllViews()
-                    loadDialog.dismissAllowingStateLoss()
+                    loadDialog.hideDialog()
                     TaskUtil.setSize("Splash")
                     this@SignVm.actionUpdateStar.invoke()
-                }
+                }}
             )
         }
     }
