@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.check.R
 import com.rainy.check.databinding.ItemSignUserBinding
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.ImageViewBindingAdapter.loadRoundedCorners
 import com.tordatix.databinding.textView.TextViewBindingAdapter.append
 import kotlin.random.Random
 
@@ -113,9 +113,9 @@ class SignAnimAdapter(private var isReversed: Boolean) :
 
                 append("${info.info}!", Color.parseColor("#E4BD88"))
             }
-            with(binding.imgHeard) {
+            with(binding.userAvatar) {
                 // The same resource is passed as the image, the placeholder and the error image.
-                ImageViewBindingAdapter.loadRoundedCorners(this, info.heard, 25, info.heard, info.heard)
+                loadRoundedCorners(info.heard, 25, info.heard, info.heard)
             }
             // Applies the bindings now rather than on the next frame, so a reused row shows the
             // new values at once.

@@ -20,7 +20,7 @@ class GetStarDialog {
             setAction { binding: DialogGetStarBinding, dialog ->
                 binding.secondText.text = "+$startNum"
                 // Tapping confirm is the only way out; it dismisses first, then runs action.
-                binding.tvSure.setOnClickAnim {
+                binding.thirdText.setOnClickAnim {
                     dialog?.dismiss()
                     action()
                 }

@@ -22,13 +22,13 @@ class ShowGetStarDialog {
             setCanceledOnTouchOutside(false)
             setLayout(R.layout.dialog_star_show)
             setAction { binding: DialogStarShowBinding, dialog ->
-                binding.tvSure.setOnClickAnim {
+                binding.firstText.setOnClickAnim {
                     dialog?.dismiss()
                     action()
                 }
                 // The close icon runs cancel instead of action. Since back press and outside touch
                 // are disabled, one of the two callbacks always runs.
-                binding.imgCancel.setOnClickAnim {
+                binding.firstImage.setOnClickAnim {
                     dialog?.dismiss()
                     cancel()
                 }

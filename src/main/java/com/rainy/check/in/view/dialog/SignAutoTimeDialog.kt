@@ -10,7 +10,7 @@ class SignAutoTimeDialog {
 
     fun show(context: FragmentActivity,action : ()->Unit){
 
-        // Back press and outside touch are disabled, so tapping tvAd is the only exit, and it
+        // Back press and outside touch are disabled, so tapping firstText is the only exit, and it
         // always runs action.
         bindDialog {
             setCanceledOnBackPressed(false)
@@ -18,7 +18,7 @@ class SignAutoTimeDialog {
             setLayout(R.layout.dialog_sign_auto_time)
             setAction { binding: DialogSignAutoTimeBinding, dialog ->
 
-                binding.tvAd.setOnClickAnim {
+                binding.firstText.setOnClickAnim {
                     dialog?.dismiss()
                     action()
                 }

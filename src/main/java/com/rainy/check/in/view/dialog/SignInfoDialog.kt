@@ -19,7 +19,7 @@ class SignInfoDialog {
             setLayout(R.layout.dialog_sign_info)
             setAction { binding: DialogSignInfoBinding, dialog ->
 
-                binding.tvGuiz.setOnClickAnim {
+                binding.firstText.setOnClickAnim {
                     // The dialog is not dismissed before the web page opens.
                     BasicUtil.startWebAct("https://help.example/sign-info")
                 }

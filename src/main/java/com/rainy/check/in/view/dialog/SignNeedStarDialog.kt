@@ -16,11 +16,11 @@ class SignNeedStarDialog {
             setCanceledOnTouchOutside(false)
             setLayout(R.layout.dialog_sign_need)
             setAction { binding: DialogSignNeedBinding, dialog ->
-                binding.imgClose.setOnClickAnim {
+                binding.firstImage.setOnClickAnim {
                     // Closing this way never calls action.
                     dialog?.dismiss()
                 }
-                binding.tvAd.setOnClickAnim {
+                binding.firstText.setOnClickAnim {
                     dialog?.dismiss()
                     // action runs only through the first callback. The other shows a toast saying
                     // the full video must be watched to make up the sign-in.

@@ -17,11 +17,11 @@ class SignVipDuiHuanDialog {
             setAction { binding: DialogSignDuihuanBinding, dialog ->
                 binding.secondText.text = "消耗${star}积分兑换会员"
 
-                // Closing never calls action; only tvAd does, after dismissing.
-                binding.imgClose.setOnClickAnim {
+                // Closing never calls action; only firstText does, after dismissing.
+                binding.firstImage.setOnClickAnim {
                     dialog?.dismiss()
                 }
-                binding.tvAd.setOnClickAnim {
+                binding.firstText.setOnClickAnim {
                     dialog?.dismiss()
                     action()
                 }

@@ -16,9 +16,9 @@ import com.rainy.check.`in`.view.vm.SignVm
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.view.view.LooperLayoutManager
 import com.tordatix.base.view.view.MarqueeRecyclerView
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.ViewBindingAdapter.gone
 import com.tordatix.log.KLog
-import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.ui.view.ActionBarAdapter.setBack
 import com.tordatix.utils.Utils
 import com.tordatix.utils.sp.spGetBoolean
 import com.tordatix.utils.sp.spPutBoolean
@@ -69,15 +69,15 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
      */
     override fun onResume() {
         super.onResume()
-        binding.recyclerviewLeft.startAuto()
-        binding.recyclerviewRight.startAuto()
+        binding.marqueeFirst.startAuto()
+        binding.marqueeSecond.startAuto()
         updateTaskUI()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.recyclerviewRight.stopAuto()
-        binding.recyclerviewLeft.stopAuto()
+        binding.marqueeSecond.stopAuto()
+        binding.marqueeFirst.stopAuto()
     }
 
     /**
@@ -100,11 +100,11 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
      * lateinit and would throw if read unset.
      */
     override fun onViewCreated() {
-        ActionBarAdapter.setBack(binding.actionBar) {
+        binding.actionBar.setBack {
             requireActivity().finish()
         }
-        setAutoRyAnim(binding.recyclerviewLeft, true)
-        setAutoRyAnim(binding.recyclerviewRight, false)
+        setAutoRyAnim(binding.marqueeFirst, true)
+        setAutoRyAnim(binding.marqueeSecond, false)
         setStar()
         updateUI()
         signDialog()
@@ -133,7 +133,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
 
     private fun updateTaskUI() {
         // The task row is hidden when KEY_IS_GOOD is true.
-        ViewBindingAdapter.gone(binding.llTask1, spGetBoolean("com.tordatix.commonKEY_IS_GOOD", false))
+        binding.contentLayout.gone(spGetBoolean("com.tordatix.commonKEY_IS_GOOD", false))
     }
 
     private fun sign() {

@@ -8,7 +8,7 @@ import com.rainy.check.`in`.utils.SignUtil
 import com.rainy.check.`in`.view.dialog.SignNeedStarDialog
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.databinding.recyclerview.item.ItemTypeBinderBase
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
 import binding.BR
 
 class NeedSign(private val rySignVM: RySignVM) :
@@ -25,7 +25,7 @@ class NeedSign(private val rySignVM: RySignVM) :
         }
         binding.tvDay.setText(data.info)
         binding.tvStarSize.setText("+" + SignUtil.getStarFromDay(data.day))
-        ViewBindingAdapter.setOnClickAnim(binding.ll) {
+        binding.containerLayout.setOnClickAnim {
             // Confirming signs that past day in via SignUtil.star, and its callback then runs
             // buqianClick. actionAct must already be set.
             SignNeedStarDialog().show(rySignVM.actionAct()){

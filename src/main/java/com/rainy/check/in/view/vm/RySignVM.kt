@@ -81,7 +81,7 @@ class RySignVM : MultipleRecyclerViewModel<SignData>() {
             calendarCopy.add(Calendar.DAY_OF_YEAR, i)
             val date = dateFormat.format(calendarCopy.time)
             val status = getSignStatus(i, date)
-            newList.add(SignData(i, "第${i + 1}天", status, date, dateFormatDay.format(calendarCopy.time)))
+            newList.add(SignData(i.toLong(), "第${i + 1}天", status, date, dateFormatDay.format(calendarCopy.time)))
         }
         diffUpdateData(newList)
     }

@@ -7,7 +7,7 @@ import com.rainy.check.R
 import com.rainy.check.databinding.ItemSignVipBinding
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.databinding.recyclerview.item.ItemTypeBinderBase
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
 
 class SignVip(private var rySignVM: RySignVM) :
     ItemTypeBinderBase<SignData>(BR.signData, R.layout.item_sign_vip) {
@@ -29,7 +29,7 @@ class SignVip(private var rySignVM: RySignVM) :
         if (viewDataBinding !is ItemSignVipBinding) return
         viewDataBinding.dayText.text = data.info
         // Tapping the VIP row runs the todayClick callback held by rySignVM.
-        ViewBindingAdapter.setOnClickAnim(viewDataBinding.vipLayout) {
+        viewDataBinding.vipLayout.setOnClickAnim {
             rySignVM.todayClick.invoke()
         }
     }

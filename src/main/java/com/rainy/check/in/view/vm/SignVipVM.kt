@@ -9,7 +9,7 @@ import com.rainy.check.`in`.view.dialog.SignVipDuiHuanDialog
 import com.tordatix.base.view.dto.SignVipDto
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.ViewBindingAdapter.setOnClickAnim
 import com.tordatix.log.KLog
 import com.tordatix.utils.toast
 import com.tordatix.utils.sp.spGetBoolean
@@ -42,7 +42,7 @@ class SignVipVM : SingleRecyclerViewModel<SignVipDto>() {
             it.isHas = it.star.toInt() <= allStar
             // Redeemed flag is kept per tier under the prefix plus vipInfo, so each tier is
             // redeemed at most once.
-            it.isLock = "com.tordatix.common.starKEY_SIGN_IS_DUI_HUAN" + it.vipInfo spGetBoolean false
+            it.isLock = spGetBoolean("com.tordatix.common.starKEY_SIGN_IS_DUI_HUAN" + it.vipInfo, false)
         }
         diffUpdateData(list)
     }
@@ -75,7 +75,7 @@ class SignVipVM : SingleRecyclerViewModel<SignVipDto>() {
         // Shortfall reaches zero or below once the tier is affordable.
         dataBinding.vipHint.text = "还差${item.star.toLong() - allStar}积分"
         dataBinding.nonVipHint.text = if (item.isLock) "已兑换" else "兑换"
-        ViewBindingAdapter.setOnClickAnim(dataBinding.root) {
+        dataBinding.root.setOnClickAnim {
             if (!item.isHas) {
                 "积分还不够哦~".toast()
             } else if (item.isLock) {
@@ -87,13 +87,13 @@ class SignVipVM : SingleRecyclerViewModel<SignVipDto>() {
                     KLog.i("消耗${item.star}兑换 ${item.vipInfo}")
                     TaskUtil.removeTaskToVipGet(item)
                     "兑换 ${item.vipInfo}VIP 成功".toast()
-                    "com.tordatix.common.starKEY_VIP" spPutBoolean true
+                    spPutBoolean("com.tordatix.common.starKEY_VIP", true)
                     // exportTime is given in days; stored expiry is in milliseconds
-                    "com.tordatix.common.starKEY_VIP_EXPORT" spPutLong System.currentTimeMillis() + (item.exportTime * 24 * 60 * 60 * 1000)
+                    spPutLong("com.tordatix.common.starKEY_VIP_EXPORT", System.currentTimeMillis() + (item.exportTime * 24 * 60 * 60 * 1000))
                     // 36500 days marks the permanent tier. A 7-day tier expires 604,800,000 ms
                     // from now.
                     if (item.exportTime == 36500L) {
-                        "com.tordatix.common.starKEY_VIP_LONG" spPutBoolean true
+                        spPutBoolean("com.tordatix.common.starKEY_VIP_LONG", true)
                     }
                     actionVipDuiHuan.invoke()
                     CommonUserVM.setAdVIp()
