@@ -16,9 +16,9 @@ import com.rainy.check.`in`.view.vm.SignVm
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.view.view.LooperLayoutManager
 import com.tordatix.base.view.view.MarqueeRecyclerView
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.ViewBindingAdapter.gone
 import com.tordatix.log.KLog
-import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.ui.view.ActionBarAdapter.setBack
 import com.tordatix.utils.Utils
 import com.tordatix.utils.sp.spGetBoolean
 import com.tordatix.utils.sp.spPutBoolean
@@ -52,13 +52,13 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     override fun getContentViewId(): Int = R.layout.fg_sign
 
     private fun getSplashVp() {
-        viewModel.setActionViewGroup {
+        viewModel.actionViewGroup = {
             binding.frameContainer
         }
     }
 
     private fun guize() {
-        viewModel.setActionGuiZheDialog {
+        viewModel.actionGuiZheDialog = {
             SignInfoDialog().show(requireActivity())
         }
     }
@@ -69,15 +69,15 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
      */
     override fun onResume() {
         super.onResume()
-        binding.recyclerviewLeft.startAuto()
-        binding.recyclerviewRight.startAuto()
+        binding.marqueeFirst.startAuto()
+        binding.marqueeSecond.startAuto()
         updateTaskUI()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.recyclerviewRight.stopAuto()
-        binding.recyclerviewLeft.stopAuto()
+        binding.marqueeSecond.stopAuto()
+        binding.marqueeFirst.stopAuto()
     }
 
     /**
@@ -100,11 +100,11 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
      * lateinit and would throw if read unset.
      */
     override fun onViewCreated() {
-        ActionBarAdapter.setBack(binding.actionBar) {
+        binding.actionBar.setBack {
             requireActivity().finish()
         }
-        setAutoRyAnim(binding.recyclerviewLeft, true)
-        setAutoRyAnim(binding.recyclerviewRight, false)
+        setAutoRyAnim(binding.marqueeFirst, true)
+        setAutoRyAnim(binding.marqueeSecond, false)
         setStar()
         updateUI()
         signDialog()
@@ -133,7 +133,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
 
     private fun updateTaskUI() {
         // The task row is hidden when KEY_IS_GOOD is true.
-        ViewBindingAdapter.gone(binding.llTask1, spGetBoolean("com.tordatix.commonKEY_IS_GOOD", false))
+        binding.contentLayout.gone(spGetBoolean("com.tordatix.commonKEY_IS_GOOD", false))
     }
 
     private fun sign() {
@@ -152,19 +152,19 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     private fun updateUI() {
         // After a sign-in, the points, the seven-day statuses and the streak text all change
         // together. setActionUpdateStar refreshes only the points.
-        viewModel.setActionStar {
+        viewModel.actionStar = {
             setStar()
             rySignVM.update()
             updateStarDay()
         }
-        viewModel.setActionUpdateStar {
+        viewModel.actionUpdateStar = {
             setStar()
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateStarDay() {
-        binding.dateText.setText("已连续签到${SignUtil.continuousSignDays}天")
+        binding.dateText.setText("已连续签到${SignUtil.getContinuousSignDays()}天")
     }
 
     @SuppressLint("SetTextI18n")
@@ -174,7 +174,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
 
 
     private fun signDialog() {
-        viewModel.setActionDialog {
+        viewModel.actionDialog = {
             SignVipDialog().show(requireActivity()) {
                 setStar()
             }
@@ -184,7 +184,7 @@ class SignFg : BaseMVVMFragment<FgSignBinding, SignVm>() {
     override fun doDataBind() {
         binding.setSignVm(viewModel)
         binding.setRySignVm(rySignVM)
-        viewModel.setActionAct {
+        viewModel.actionAct = {
             requireActivity()
         }
     }
