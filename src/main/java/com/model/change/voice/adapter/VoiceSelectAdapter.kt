@@ -62,7 +62,7 @@ class VoiceSelectAdapter(
             binding.nameText.text = voice.name
 
             // 设置VIP标签
-            binding.vipLabel.visibility = if (voice.isVip) View.VISIBLE else View.GONE
+            binding.vipLabel.visibility = if (voice.isVip()) View.VISIBLE else View.GONE
 
             // 设置描述
             if (voice.description.isNotEmpty()) {
@@ -125,7 +125,7 @@ class VoiceSelectAdapter(
         // current after notifyItemChanged.
         holder.itemView.setOnClickListener {
             // VIP voices are never selected; a tap only posts BuyEvent.
-            if (voice.isVip) {
+            if (voice.isVip()) {
                 BasicUtil.postEvent(BuyEvent())
                 return@setOnClickListener
             }

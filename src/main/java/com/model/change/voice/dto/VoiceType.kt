@@ -56,7 +56,7 @@ data class VoiceType(
     )
 
     fun isVip(): Boolean {
-        return true
+        return isVip
     }
 
     /**

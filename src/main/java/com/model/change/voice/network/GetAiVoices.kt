@@ -13,7 +13,7 @@ import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import typing.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * 获取AI音色列表
@@ -36,7 +36,7 @@ suspend fun getAiVoices(): List<AiVoiceDetailBean> {
                     // 通过泛型子类保留完整的响应类型供 Gson 解析
                     HttpManager.gson.fromJson(
                         body.string(),
-                        object : TypeCapture<BaseResponse<List<AiVoiceBean?>>>() {}.type
+                        object : TypeToken<BaseResponse<List<AiVoiceBean?>>>() {}.type
                     )
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.model.change.voice.dto.VoiceType
-import com.model.change.voice.network.ApiService
+import com.model.change.voice.network.getAiVoices
 import com.model.change.voice.utils.ChangeVoiceUtil
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
@@ -73,7 +73,7 @@ class VoiceManagerVM : BaseViewModel() {
 
     private suspend fun loadApiVoices(): List<VoiceType> {
         return try {
-            val apiVoices = ApiService.getAiVoices()
+            val apiVoices = getAiVoices()
             val converted = apiVoices.mapIndexed { index, apiVoice ->
                 val sample = apiVoice.samples?.firstOrNull()
                 val audioUrl = sample?.audio ?: ""
@@ -83,7 +83,7 @@ class VoiceManagerVM : BaseViewModel() {
                 VoiceType(title, cover, apiVoice._id, desc, audioUrl).apply {
                     // Index 0 is free, and when BasicUtil.isPure() is true every API voice is free
                     // as well.
-                    isVip = index != 0 && !BasicUtil.isPure() // 第一个API音色设为免费，其它需要VIP
+                    setVip(index != 0 && !BasicUtil.isPure()) // 第一个API音色设为免费，其它需要VIP
                 }
             }
             KLog.i("成功转换API音色数据: ${converted.size}个，第一个免费")
