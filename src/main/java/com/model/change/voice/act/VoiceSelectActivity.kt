@@ -4,7 +4,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.app.hubert.guide.model.OooO00o_2
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 import com.model.change.voice.adapter.VoiceSelectAdapter
 import com.model.change.voice.utils.AudioPlayerManager
 import com.model.change.voice.vm.VoiceManagerVM
@@ -15,8 +16,6 @@ import com.tordatix.model.change.voice.R
 import com.tordatix.model.change.voice.databinding.ActVoiceSelectBinding
 import com.tordatix.ui.view.setBack
 import com.tordatix.utils.toast
-
-import o00000oo.Oooo000_2
 
 class VoiceSelectActivity : BaseMVVMActivity<ActVoiceSelectBinding, VoiceManagerVM>() {
     private lateinit var adapter: VoiceSelectAdapter
@@ -94,11 +93,11 @@ class VoiceSelectActivity : BaseMVVMActivity<ActVoiceSelectBinding, VoiceManager
 
         // Both guide targets come from row 0, so the guide always points at the first voice.
         val speakerGuide =
-            Oooo000_2.OooO0O0(this).OooO0O0(AppConfig.dev.isDebug)
-                .OooO0o("voice_select_guide").OooO00o(OooO00o_2.OooOooO().OooO0oO(play).Oooo0(R.layout.view_guide_voice_play))
-                .OooO00o(OooO00o_2.OooOooO().OooO0oO(voice).Oooo0(R.layout.view_guide_voice_select))
+            NewbieGuide.with(this).alwaysShow(AppConfig.dev.isDebug)
+                .setLabel("voice_select_guide").addGuidePage(GuidePage.newInstance().addHighLight(play).setLayoutRes(R.layout.view_guide_voice_play))
+                .addGuidePage(GuidePage.newInstance().addHighLight(voice).setLayoutRes(R.layout.view_guide_voice_select))
 
-        speakerGuide.OooOO0()
+        speakerGuide.show()
 
     }
 
