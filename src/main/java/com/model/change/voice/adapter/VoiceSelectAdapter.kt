@@ -74,15 +74,15 @@ class VoiceSelectAdapter(
 
             // 设置头像
             if (voice.avatarResId != Resources.ID_NULL) {
-                binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarResId, 8)
+                binding.avatarIcon.loadRoundedCorners(voice.avatarResId, 8)
             } else if (voice.avatarUrl.isNotEmpty()) {
-                binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarUrl, 8)
+                binding.avatarIcon.loadRoundedCorners(voice.avatarUrl, 8)
             } else {
-                binding.ivVoiceAvatar.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
+                binding.avatarIcon.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
             }
 
             // 设置播放按钮点击事件
-            binding.ivPlaySample.setOnClickAnim {
+            binding.playSampleIcon.setOnClickAnim {
                 currentVoice?.let { voice ->
                     playButtonClickListener?.invoke(voice)
                 }
