@@ -62,7 +62,7 @@ class VoiceSelectAdapter(
             binding.nameText.text = voice.name
 
             // 设置VIP标签
-            binding.vipLabel.visibility = if (voice.isVip) View.VISIBLE else View.GONE
+            binding.vipLabel.visibility = if (voice.isVip()) View.VISIBLE else View.GONE
 
             // 设置描述
             if (voice.description.isNotEmpty()) {
@@ -74,15 +74,15 @@ class VoiceSelectAdapter(
 
             // 设置头像
             if (voice.avatarResId != Resources.ID_NULL) {
-                binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarResId, 8)
+                binding.avatarIcon.loadRoundedCorners(voice.avatarResId, 8)
             } else if (voice.avatarUrl.isNotEmpty()) {
-                binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarUrl, 8)
+                binding.avatarIcon.loadRoundedCorners(voice.avatarUrl, 8)
             } else {
-                binding.ivVoiceAvatar.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
+                binding.avatarIcon.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
             }
 
             // 设置播放按钮点击事件
-            binding.ivPlaySample.setOnClickAnim {
+            binding.playSampleIcon.setOnClickAnim {
                 currentVoice?.let { voice ->
                     playButtonClickListener?.invoke(voice)
                 }
@@ -125,7 +125,7 @@ class VoiceSelectAdapter(
         // current after notifyItemChanged.
         holder.itemView.setOnClickListener {
             // VIP voices are never selected; a tap only posts BuyEvent.
-            if (voice.isVip) {
+            if (voice.isVip()) {
                 BasicUtil.postEvent(BuyEvent())
                 return@setOnClickListener
             }
