@@ -2,8 +2,10 @@ package com.tordatix.coin.utils
 
 import com.tordatix.coin.db.AccessItemDB
 import com.tordatix.coin.db.DoubleClickDB
+import com.tordatix.coin.db.IdelDB
 import com.tordatix.coin.db.LongClickDB
 import com.tordatix.coin.db.MoveDB
+import com.tordatix.coin.db.RecordMoveDB
 import com.tordatix.coin.db.SingleClickDB
 import com.tordatix.coin.db.WhileClickDB
 import org.litepal.LitePal
@@ -13,8 +15,9 @@ class DbUtil {
     companion object {
 
         /**
-         * Deletes every row whose viewId equals id from all six action tables. An id with no rows
-         * deletes nothing, and each matching row is loaded first and then deleted one at a time.
+         * Deletes every row whose viewId equals id from the task table and all seven step tables.
+         * An id with no rows deletes nothing, and each matching row is loaded first and then
+         * deleted one at a time.
          */
         fun delete(id: Long) {
             // LitePal takes where arguments as strings, so the Long id is passed through
@@ -35,6 +38,12 @@ class DbUtil {
                 item.delete()
             }
             LitePal.where("viewId = ?", id.toString()).find(SingleClickDB::class.java).forEach { item ->
+                item.delete()
+            }
+            LitePal.where("viewId = ?", id.toString()).find(IdelDB::class.java).forEach { item ->
+                item.delete()
+            }
+            LitePal.where("viewId = ?", id.toString()).find(RecordMoveDB::class.java).forEach { item ->
                 item.delete()
             }
         }

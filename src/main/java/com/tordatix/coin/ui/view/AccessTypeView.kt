@@ -53,7 +53,7 @@ class AccessTypeView @JvmOverloads constructor(
     }
 
     private fun addItemClick() {
-        ryAccessTypeVM.setActionItemClick {
+        ryAccessTypeVM.actionItemClick = {
             KLog.i("addItemClick type:$it")
             // The view is dismissed first, so every type closes it. Types without a branch (6–9,
             // 12+) only close it.

@@ -84,7 +84,7 @@ abstract class SuspendWindowService<B : ViewDataBinding> : LifecycleService(), S
         setLayoutParams(wl)
         val inflater = LayoutInflater.from(this)
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, true)
-        frameLayout = SuspendFrameLayout(this).apply { setActionSkip { isSkipOnInterceptTouchEvent() } }
+        frameLayout = SuspendFrameLayout(this).apply { actionSkip = { isSkipOnInterceptTouchEvent() } }
         frameLayout!!.addView(binding.root)
         if (isCanMove()) {
             // The listener holds the same wl that is passed to addView below, so changes it makes

@@ -143,7 +143,7 @@ abstract class WorkAccessibilityService<B : ViewDataBinding> : AccessibilityServ
         setLayoutParams(wl)
         val inflater = LayoutInflater.from(this)
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, true)
-        frameLayout = SuspendFrameLayout(this).apply { setActionSkip { isSkipOnInterceptTouchEvent() } }
+        frameLayout = SuspendFrameLayout(this).apply { actionSkip = { isSkipOnInterceptTouchEvent() } }
         frameLayout!!.addView(binding.root)
         if (isCanMove()) {
             val listener = SuspendWindowViewTouchListener(wl,windowManager)
