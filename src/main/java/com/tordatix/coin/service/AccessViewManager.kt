@@ -470,7 +470,7 @@ object AccessViewManager {
     fun load(viewId: Long) {
         clear()
         newTask()
-        val item = LitePal.where("viewId = ?", viewId.toString()).findFirst(AccessItemDB::class.java) ?: return
+        val item = LitePal.where("viewId = ?", viewId.toString()).find(AccessItemDB::class.java).firstOrNull() ?: return
         taskId = viewId
         taskName = item.name
         createTime = item.createTIme

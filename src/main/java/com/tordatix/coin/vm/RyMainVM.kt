@@ -13,10 +13,8 @@ import com.tordatix.coin.ui.dialog.TagDeleteDialog
 import com.tordatix.coin.utils.DbUtil
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.viewmodel.SingleRecyclerViewModel
+import com.tordatix.utils.time.time2Format
 import org.litepal.LitePal
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The saved tasks of the home grid, newest first. A tap opens the task in TaskAct (with its
@@ -48,7 +46,7 @@ class RyMainVM : SingleRecyclerViewModel<AccessItemDB>() {
     ) {
         val binding = dataBinding as? ItemMainBinding ?: return
         binding.tvName.text = item.name
-        binding.tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(item.updateTIme))
+        binding.tvTime.text = item.updateTIme.time2Format("yyyy-MM-dd HH:mm")
         binding.textLabel.text = AccessType.getName(item.accessType)
         binding.imgNotify.setOnClickListener {
             TagDeleteDialog().show(actionAct(), "删除任务", "是否删除任务\"${item.name}\"?", "删除") {
