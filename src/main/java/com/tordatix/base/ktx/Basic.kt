@@ -16,7 +16,7 @@ import com.tordatix.base.utils.EventCreateUtil
 import com.tordatix.base.view.act.WebAct
 import com.tordatix.base.view.dialog.LoadDialog
 import com.tordatix.basic.act.BasePageStateAct
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 import com.tordatix.log.KLog
 import com.tordatix.topon.TopOnManager
 import com.tordatix.topon.interstitial.SimpleATInterstitialAutoEventListener
@@ -40,12 +40,12 @@ fun BasicUtil.adBanner(
 ) {
     // In pure mode the container is hidden so no empty ad slot stays on screen.
     if (isPure) {
-        ViewBindingAdapter.gone(frameLayout, true)
+        frameLayout.gone(true)
         return
     }
     // A null configKey skips the switch check; otherwise a disabled key hides the slot.
     if (configKey != null && !isEnableConfigWithKey(configKey)) {
-        ViewBindingAdapter.gone(frameLayout, true)
+        frameLayout.gone(true)
         return
     }
     TopOnManager.adBanner(context, frameLayout, width, height)
@@ -83,11 +83,11 @@ fun BasicUtil.adNative(
     configKey: String? = null,
 ) {
     if (isPure) {
-        ViewBindingAdapter.gone(viewGroup, true)
+        viewGroup.gone(true)
         return
     }
     if (configKey != null && !isEnableConfigWithKey(configKey)) {
-        ViewBindingAdapter.gone(viewGroup, true)
+        viewGroup.gone(true)
         return
     }
     TopOnManager.adNative(context, height, viewGroup)

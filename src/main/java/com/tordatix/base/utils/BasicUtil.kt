@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.event.AppEvent
+import com.tordatix.base.ktx.startWebAct
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
@@ -13,7 +14,8 @@ import com.tordatix.utils.toast
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
  * channel config, CommonUserVM and UserInfoUtil for the user, OaIdUtil, AppEvent for events,
- * KeepAliveUtil and AppStoreUtil for the system screens. The ad members and startWebAct are extensions in base/ktx/Basic.kt.
+ * KeepAliveUtil and AppStoreUtil for the system screens, and the web pages through startWebAct. The ad
+ * members and startWebAct are extensions in base/ktx/Basic.kt.
  */
 object BasicUtil {
 
@@ -105,6 +107,27 @@ object BasicUtil {
 
     fun startBatteryOptimizations(context: FragmentActivity? = null) {
         KeepAliveUtil().startBatteryOptimizations(context)
+    }
+
+    /**
+     * The privacy policy page (AppConfig.privacy) in WebAct.
+     */
+    fun startPrivacy() {
+        startWebAct(AppConfig.privacy, "隐私政策")
+    }
+
+    /**
+     * The user agreement page (AppConfig.agreement) in WebAct.
+     */
+    fun startAgreement() {
+        startWebAct(AppConfig.agreement, "用户协议")
+    }
+
+    /**
+     * The membership agreement page (AppConfig.member) in WebAct.
+     */
+    fun startMember() {
+        startWebAct(AppConfig.member, "会员服务协议")
     }
 
     /**
