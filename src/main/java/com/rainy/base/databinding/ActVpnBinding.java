@@ -34,7 +34,7 @@ public abstract class ActVpnBinding extends ViewDataBinding {
     @NonNull public final androidx.appcompat.widget.AppCompatTextView radiusText;
     @NonNull public final android.widget.LinearLayout linearLayout;
     @Bindable
-    public com.tordatix.base.view.vm.AboutVM vm;
+    protected com.tordatix.base.view.vm.AboutVM vm;
 
     /**
      * The Impl also marks vm dirty and requests a rebind. Assigning the field directly does

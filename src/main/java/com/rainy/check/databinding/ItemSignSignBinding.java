@@ -26,7 +26,7 @@ public abstract class ItemSignSignBinding extends ViewDataBinding {
   public final TextView starSizeText;
 
   @Bindable
-  public SignData signData;
+  protected SignData signData;
 
   /**
    * The view arguments go into final fields. Subclasses must pass them already cast from the

@@ -25,7 +25,7 @@ public abstract class ItemSignStarBinding extends ViewDataBinding {
   public final TextView vipHint;
 
   @Bindable
-  public SignVipDto starData;
+  protected SignVipDto starData;
 
   /**
    * The order is nonVipHint, then vipHint. The subclass passes slots 3 and 4 in that order.

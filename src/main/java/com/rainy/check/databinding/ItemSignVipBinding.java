@@ -26,7 +26,7 @@ public abstract class ItemSignVipBinding extends ViewDataBinding {
   public final LinearLayout vipLayout;
 
   @Bindable
-  public SignData signData;
+  protected SignData signData;
 
   /**
    * The constructor takes vipLayout before dayText, the reverse of the field order. The subclass

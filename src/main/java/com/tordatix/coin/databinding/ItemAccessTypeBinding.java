@@ -21,7 +21,7 @@ import com.tordatix.coin.dto.AccessItemDTO;
 public abstract class ItemAccessTypeBinding extends ViewDataBinding {
 
     @Bindable
-    public AccessItemDTO item;
+    protected AccessItemDTO item;
     @NonNull
     public final LinearLayoutCompat rootLayout;
 

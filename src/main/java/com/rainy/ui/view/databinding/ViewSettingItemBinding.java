@@ -25,37 +25,37 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
    * the setters instead.
    */
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public Integer iconResId;
+  protected Integer iconResId;
 
   /**
    * Colors are boxed Integers, so null stays distinct from 0 until something unboxes it.
    */
   @Bindable
-  public Integer tintColor;
+  protected Integer tintColor;
 
   /**
    * The three visibility flags are Boolean, so each can be true, false or unset (null).
    */
   @Bindable
-  public Boolean showArrow;
+  protected Boolean showArrow;
 
   @Bindable
-  public Boolean showDivider;
+  protected Boolean showDivider;
 
   @Bindable
-  public Boolean showSwitch;
+  protected Boolean showSwitch;
 
   @Bindable
-  public Integer titleColor;
+  protected Integer titleColor;
 
   @Bindable
-  public Integer subtitleColor;
+  protected Integer subtitleColor;
 
   @Bindable
-  public Integer dividerColor;
+  protected Integer dividerColor;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -77,7 +77,7 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
    * setSubtitle.
    */
   @Bindable
-  public String subtitle;
+  protected String subtitle;
 
   /**
    * The five views arrive in the order root, icon, title, subtitle, arrow and are stored as given.

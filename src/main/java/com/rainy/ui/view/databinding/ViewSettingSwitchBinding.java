@@ -27,22 +27,22 @@ public abstract class ViewSettingSwitchBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    public java.lang.Integer iconRes;
+    protected java.lang.Integer iconRes;
 
     @Bindable
-    public java.lang.Boolean backgroundVisible;
+    protected java.lang.Boolean backgroundVisible;
 
     @Bindable
-    public java.lang.String title;
+    protected java.lang.String title;
 
     @Bindable
-    public java.lang.Integer background;
+    protected java.lang.Integer background;
 
     @Bindable
-    public java.lang.Integer textColor;
+    protected java.lang.Integer textColor;
 
     @Bindable
-    public java.lang.Boolean iconVisible;
+    protected java.lang.Boolean iconVisible;
 
     /**
      * _localFieldCount is how many observable fields the binding watches. The views must arrive in

@@ -27,7 +27,7 @@ public abstract class ActVoiceSelectBinding extends ViewDataBinding {
   public final RecyclerView recyclerVoices;
 
   @Bindable
-  public VoiceManagerVM viewModel;
+  protected VoiceManagerVM viewModel;
 
   /**
    * The views come in already resolved from the layout, so this constructor only stores them and

@@ -46,7 +46,7 @@ public abstract class FgVoiceChatBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @Bindable
-  public VoiceChatVM viewModel;
+  protected VoiceChatVM viewModel;
 
   /**
    * The argument order is fixed. The subclass passes slots in a different order, so the two lists

@@ -48,7 +48,7 @@ public abstract class ItemVoiceSelectBinding extends ViewDataBinding {
    * Writing this field directly bypasses setVoiceType. In either case, no view updates.
    */
   @Bindable
-  public VoiceType voiceType;
+  protected VoiceType voiceType;
 
   /**
    * The seven views must be passed in this order. The subclass maps them from non-sequential
