@@ -32,7 +32,10 @@ public abstract class ActTaskBinding extends ViewDataBinding {
     public final android.widget.FrameLayout bannerLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
+
+    @NonNull
+    public final android.widget.FrameLayout flAdd;
 
     /**
      * Set it through setVm, which flags the change and requests a rebind. Assigning mVm directly
@@ -46,13 +49,15 @@ public abstract class ActTaskBinding extends ViewDataBinding {
           androidx.appcompat.widget.AppCompatEditText nameEdit,
           androidx.appcompat.widget.AppCompatImageView roundImage,
           android.widget.FrameLayout bannerLayout,
-          androidx.recyclerview.widget.RecyclerView recyclerView) {
+          androidx.recyclerview.widget.RecyclerView rv,
+          android.widget.FrameLayout flAdd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = actionBar;
         this.nameEdit = nameEdit;
         this.roundImage = roundImage;
         this.bannerLayout = bannerLayout;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
+        this.flAdd = flAdd;
     }
 
     /**

@@ -32,8 +32,6 @@ public class ActTaskBindingImpl extends ActTaskBinding implements BindingClickDi
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView1;
     @NonNull
-    public final android.widget.FrameLayout mboundView3;
-    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView5;
     // listeners
     @Nullable
@@ -57,6 +55,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements BindingClickDi
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.FrameLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.FrameLayout) bindings[3]
             );
         this.actionBar.setTag(null);
         this.nameEdit.setTag(null);
@@ -65,8 +64,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements BindingClickDi
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView3 = (android.widget.FrameLayout) bindings[3];
-        this.mboundView3.setTag(null);
+        this.flAdd.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
@@ -181,7 +179,7 @@ public class ActTaskBindingImpl extends ActTaskBinding implements BindingClickDi
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInverseListener);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.roundImage, 1000f);
             com.tordatix.databinding.view.ViewBindingAdapter.setBgColors(this.mboundView1, "#FFECFBF7", "#FFFCF6E7", android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, 0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.mboundView3, 20f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flAdd, 20f);
             // Passes a null interval, leaving the throttle delay to the adapter.
             com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView5, mCallback2, (java.lang.Integer) null);
         }

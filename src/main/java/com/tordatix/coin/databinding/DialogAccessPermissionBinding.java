@@ -18,7 +18,7 @@ import com.tordatix.coin.R;
 public abstract class DialogAccessPermissionBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstText;
+    public final androidx.appcompat.widget.AppCompatTextView tvOpen;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView secondText;
@@ -27,10 +27,10 @@ public abstract class DialogAccessPermissionBinding extends ViewDataBinding {
      * The views come from the subclass. _localFieldCount is passed to the base class unchanged.
      */
     public DialogAccessPermissionBinding(Object _bindingComponent, View _root,
-          int _localFieldCount, androidx.appcompat.widget.AppCompatTextView firstText,
+          int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvOpen,
           androidx.appcompat.widget.AppCompatTextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
+        this.tvOpen = tvOpen;
         this.secondText = secondText;
     }
 

@@ -44,7 +44,7 @@ public class DialogAccessPermissionBindingImpl extends DialogAccessPermissionBin
         this.layoutRoot.setTag(null);
         this.topView = (android.view.View) bindings[1];
         this.topView.setTag(null);
-        this.firstText.setTag(null);
+        this.tvOpen.setTag(null);
         setRootTag(root);
         // Marks the single flag so the radii below are applied on the first rebind.
         invalidateAll();
@@ -92,7 +92,7 @@ public class DialogAccessPermissionBindingImpl extends DialogAccessPermissionBin
         }
         if ((dirtyFlags & 0x1L) != 0) {
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topView, 30.0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.firstText, 40.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.tvOpen, 40.0f);
         }
     }
     // dirty flag

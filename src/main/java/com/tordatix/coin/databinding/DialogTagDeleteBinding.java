@@ -19,10 +19,10 @@ import com.tordatix.coin.R;
  */
 public abstract class DialogTagDeleteBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout tagContainer;
+  public final FrameLayout flCancel;
 
   @NonNull
-  public final FrameLayout deleteContainer;
+  public final FrameLayout flDel;
 
   @NonNull
   public final AppCompatTextView tagNameText;
@@ -38,11 +38,11 @@ public abstract class DialogTagDeleteBinding extends ViewDataBinding {
    * compiles but wires the wrong view.
    */
   public DialogTagDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout tagContainer, FrameLayout deleteContainer, AppCompatTextView tagNameText,
+      FrameLayout flCancel, FrameLayout flDel, AppCompatTextView tagNameText,
       AppCompatTextView titleText, AppCompatTextView deleteText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagContainer = tagContainer;
-    this.deleteContainer = deleteContainer;
+    this.flCancel = flCancel;
+    this.flDel = flDel;
     this.tagNameText = tagNameText;
     this.titleText = titleText;
     this.deleteText = deleteText;

@@ -23,11 +23,11 @@ public abstract class ItemAccessTypeBinding extends ViewDataBinding {
     @Bindable
     public AccessItemDTO item;
     @NonNull
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat parent;
 
-    public ItemAccessTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat rootLayout) {
+    public ItemAccessTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat parent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.parent = parent;
     }
 
     @Nullable

@@ -53,7 +53,7 @@ public class ItemAccessTypeBindingImpl extends ItemAccessTypeBinding {
         this.iconImage.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.rootLayout.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,10 +21,10 @@ import com.tordatix.coin.R;
  */
 public abstract class ViewAccessItemClickInfoBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flDel;
 
   @NonNull
-  public final FrameLayout secondFrameLayout;
+  public final FrameLayout flCancel;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -46,12 +46,12 @@ public abstract class ViewAccessItemClickInfoBinding extends ViewDataBinding {
    * EditText, so swapping them still compiles but crosses the fields.
    */
   public ViewAccessItemClickInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, FrameLayout secondFrameLayout,
+      int _localFieldCount, FrameLayout flDel, FrameLayout flCancel,
       ConstraintLayout constraintLayout, AppCompatTextView saveText, AppCompatTextView titleText,
       EditText sizeInput, EditText timeInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.secondFrameLayout = secondFrameLayout;
+    this.flDel = flDel;
+    this.flCancel = flCancel;
     this.constraintLayout = constraintLayout;
     this.saveText = saveText;
     this.titleText = titleText;

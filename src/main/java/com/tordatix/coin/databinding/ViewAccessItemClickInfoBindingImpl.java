@@ -54,8 +54,8 @@ public class ViewAccessItemClickInfoBindingImpl extends ViewAccessItemClickInfoB
             , (EditText) bindings[9]
             , (EditText) bindings[8]
             );
-        this.frameLayout.setTag(null);
-        this.secondFrameLayout.setTag(null);
+        this.flDel.setTag(null);
+        this.flCancel.setTag(null);
         this.cardLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.cardLayout.setTag(null);
         this.backgroundView = (android.view.View) bindings[2];
@@ -113,8 +113,8 @@ public class ViewAccessItemClickInfoBindingImpl extends ViewAccessItemClickInfoB
         // One pass sets all radii: 70 for both frames, 30 for the card and background, and 20 for
         // each field row.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameLayout, 70.0F);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.secondFrameLayout, 70.0F);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flDel, 70.0F);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flCancel, 70.0F);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.cardLayout, 30.0F);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.backgroundView, 30.0F);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.firstFieldLayout, 20.0F);

@@ -21,10 +21,10 @@ import com.tordatix.coin.R;
  */
 public abstract class ViewAccessItemIdelInfoBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameFirst;
+  public final FrameLayout flDel;
 
   @NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout flCancel;
 
   @NonNull
   public final ConstraintLayout constraintRoot;
@@ -43,11 +43,11 @@ public abstract class ViewAccessItemIdelInfoBinding extends ViewDataBinding {
    * either side swaps views or fails the casts.
    */
   public ViewAccessItemIdelInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameFirst, FrameLayout frameSecond, ConstraintLayout constraintRoot,
+      FrameLayout flDel, FrameLayout flCancel, ConstraintLayout constraintRoot,
       AppCompatTextView saveText, AppCompatTextView titleText, EditText timeInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
+    this.flDel = flDel;
+    this.flCancel = flCancel;
     this.constraintRoot = constraintRoot;
     this.saveText = saveText;
     this.titleText = titleText;

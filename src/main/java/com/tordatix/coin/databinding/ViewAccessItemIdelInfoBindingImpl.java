@@ -63,10 +63,10 @@ public class ViewAccessItemIdelInfoBindingImpl extends ViewAccessItemIdelInfoBin
             , (AppCompatTextView) bindings[6]
             , (EditText) bindings[7]
             );
-        // This runs after super, so frameFirst and frameSecond are already assigned. Clearing the
+        // This runs after super, so flDel and flCancel are already assigned. Clearing the
         // layout's binding tags leaves getTag free.
-        this.frameFirst.setTag(null);
-        this.frameSecond.setTag(null);
+        this.flDel.setTag(null);
+        this.flCancel.setTag(null);
         this.topCard = (LinearLayoutCompat) bindings[1];
         this.topCard.setTag(null);
         this.dividerView = (View) bindings[2];
@@ -119,8 +119,8 @@ public class ViewAccessItemIdelInfoBindingImpl extends ViewAccessItemIdelInfoBin
         // the bit, the radii are not reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
             // fixed corner radii of the layout's frames and cards
-            ViewBindingAdapter.radius(this.frameFirst, 70f);
-            ViewBindingAdapter.radius(this.frameSecond, 70f);
+            ViewBindingAdapter.radius(this.flDel, 70f);
+            ViewBindingAdapter.radius(this.flCancel, 70f);
             ViewBindingAdapter.radius(this.topCard, 30f);
             ViewBindingAdapter.radius(this.dividerView, 30f);
             ViewBindingAdapter.radius(this.bottomCard, 20f);

@@ -21,10 +21,10 @@ import com.tordatix.coin.R;
  */
 public abstract class ViewAccessLongClickInfoBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameFirst;
+  public final FrameLayout flDel;
 
   @NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout flCancel;
 
   @NonNull
   public final ConstraintLayout constraintRoot;
@@ -49,15 +49,15 @@ public abstract class ViewAccessLongClickInfoBinding extends ViewDataBinding {
    * wrong input. Keep this order in step with the subclass's super call.
    */
   public ViewAccessLongClickInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameFirst, FrameLayout frameSecond,
+      int _localFieldCount, FrameLayout flDel, FrameLayout flCancel,
       ConstraintLayout constraintRoot, AppCompatTextView titleText,
       AppCompatTextView subtitleText, EditText inputFirst, EditText inputSecond,
       EditText inputThird) {
     // The local field count sizes the table of observed fields. A count of 0 means none are
     // watched.
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
+    this.flDel = flDel;
+    this.flCancel = flCancel;
     this.constraintRoot = constraintRoot;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

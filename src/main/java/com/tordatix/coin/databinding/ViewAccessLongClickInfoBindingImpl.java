@@ -63,8 +63,8 @@ public class ViewAccessLongClickInfoBindingImpl extends ViewAccessLongClickInfoB
             );
         // Clearing the tags removes the binding markers read during mapping, which leaves view
         // tags free for other use.
-        this.frameFirst.setTag(null);
-        this.frameSecond.setTag(null);
+        this.flDel.setTag(null);
+        this.flCancel.setTag(null);
         this.topContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.topContainer.setTag(null);
         this.topDivider = (android.view.View) bindings[2];
@@ -121,8 +121,8 @@ public class ViewAccessLongClickInfoBindingImpl extends ViewAccessLongClickInfoB
         if ((dirtyFlags & 0x1L) != 0) {
             // Both frames get 70, the top container and divider get 30, and the three setting
             // containers get 20.
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameFirst, 70.0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameSecond, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flDel, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flCancel, 70.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topContainer, 30.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topDivider, 30.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.timeContainer, 20.0f);

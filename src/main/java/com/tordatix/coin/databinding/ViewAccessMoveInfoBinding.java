@@ -22,10 +22,10 @@ import com.tordatix.coin.R;
 public abstract class ViewAccessMoveInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayoutOne;
+    public final FrameLayout flDel;
 
     @NonNull
-    public final FrameLayout frameLayoutTwo;
+    public final FrameLayout flCancel;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -50,12 +50,12 @@ public abstract class ViewAccessMoveInfoBinding extends ViewDataBinding {
      * or two FrameLayout arguments still compiles but assigns the wrong views.
      */
     public ViewAccessMoveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout frameLayoutOne, FrameLayout frameLayoutTwo, ConstraintLayout rootLayout,
+        FrameLayout flDel, FrameLayout flCancel, ConstraintLayout rootLayout,
         AppCompatTextView saveText, AppCompatTextView titleText, EditText longClickTimeEdit,
         EditText sizeEdit, EditText timeEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayoutOne = frameLayoutOne;
-        this.frameLayoutTwo = frameLayoutTwo;
+        this.flDel = flDel;
+        this.flCancel = flCancel;
         this.rootLayout = rootLayout;
         this.saveText = saveText;
         this.titleText = titleText;

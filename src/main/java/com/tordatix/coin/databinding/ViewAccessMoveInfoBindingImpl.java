@@ -59,8 +59,8 @@ public class ViewAccessMoveInfoBindingImpl extends ViewAccessMoveInfoBinding {
             , (android.widget.EditText) bindings[9]
             );
         // Removes the binding markers once the views are mapped.
-        this.frameLayoutOne.setTag(null);
-        this.frameLayoutTwo.setTag(null);
+        this.flDel.setTag(null);
+        this.flCancel.setTag(null);
         this.topContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.topContainer.setTag(null);
         this.topDivider = (android.view.View) bindings[2];
@@ -118,8 +118,8 @@ public class ViewAccessMoveInfoBindingImpl extends ViewAccessMoveInfoBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Radii are 70 for the frames, 30 for the top container and divider, and 20 for the
             // three containers.
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameLayoutOne, 70.0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameLayoutTwo, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flDel, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flCancel, 70.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topContainer, 30.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topDivider, 30.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.timeContainer, 20.0f);

@@ -21,10 +21,10 @@ import com.tordatix.coin.R;
 public abstract class ViewAccessNotificationBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayoutOne;
+    public final FrameLayout flDel;
 
     @NonNull
-    public final FrameLayout frameLayoutTwo;
+    public final FrameLayout flCancel;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -40,11 +40,11 @@ public abstract class ViewAccessNotificationBinding extends ViewDataBinding {
      * type, so a swap would go unnoticed at compile time.
      */
     public ViewAccessNotificationBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, FrameLayout frameLayoutOne, FrameLayout frameLayoutTwo,
+        int _localFieldCount, FrameLayout flDel, FrameLayout flCancel,
         ConstraintLayout rootLayout, AppCompatTextView saveText, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayoutOne = frameLayoutOne;
-        this.frameLayoutTwo = frameLayoutTwo;
+        this.flDel = flDel;
+        this.flCancel = flCancel;
         this.rootLayout = rootLayout;
         this.saveText = saveText;
         this.titleText = titleText;

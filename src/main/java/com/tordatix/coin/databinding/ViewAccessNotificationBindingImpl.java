@@ -45,8 +45,8 @@ public class ViewAccessNotificationBindingImpl extends ViewAccessNotificationBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the binding markers left on the views after mapping.
-        this.frameLayoutOne.setTag(null);
-        this.frameLayoutTwo.setTag(null);
+        this.flDel.setTag(null);
+        this.flCancel.setTag(null);
         this.topContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.topContainer.setTag(null);
         this.topDivider = (android.view.View) bindings[2];
@@ -96,8 +96,8 @@ public class ViewAccessNotificationBindingImpl extends ViewAccessNotificationBin
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The frames get 70, and the top container and divider get 30.
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameLayoutOne, 70.0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.frameLayoutTwo, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flDel, 70.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.flCancel, 70.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topContainer, 30.0f);
             com.tordatix.databinding.view.ViewBindingAdapter.radius(this.topDivider, 30.0f);
         }

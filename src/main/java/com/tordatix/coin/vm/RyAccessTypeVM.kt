@@ -5,8 +5,8 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemAccessTypeBinding
 import com.tordatix.coin.dto.AccessItemDTO
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
-import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.viewmodel.SingleRecyclerViewModel
+import com.tordatix.databinding.view.setOnClickAnim
 
 class RyAccessTypeVM : SingleRecyclerViewModel<AccessItemDTO>() {
 
@@ -38,7 +38,7 @@ class RyAccessTypeVM : SingleRecyclerViewModel<AccessItemDTO>() {
     ) {
         // A binding of any other type is left without a click handler.
         val binding = dataBinding as? ItemAccessTypeBinding ?: return
-        ViewBindingAdapter.setOnClickAnim(binding.parent) {
+        binding.parent.setOnClickAnim {
             // The click reports the item's type, not its adapter position.
             actionItemClick(item.type)
         }

@@ -3,14 +3,14 @@ package com.tordatix.coin.ui.act
 import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ActHowDescBinding
-import com.tordatix.ui.view.ActionBarAdapter
 import com.tordatix.viewmodel.DefaultVM
+import com.tordatix.ui.view.setBack
 
 class HowDescAct : BaseMVVMActivity<ActHowDescBinding, DefaultVM>(){
     override fun getContentViewId() = R.layout.act_how_desc
 
     override fun onCreate() {
-        ActionBarAdapter.setBack(binding.actionBar) {
+        binding.actionBar.setBack {
             finish()
         }
 

@@ -157,14 +157,14 @@ class SampleAct: BaseMVVMActivity<ActSampleBinding, SampleVM>() {
         rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         rllp.addRule(RelativeLayout.CENTER_HORIZONTAL)
         rllp.bottomMargin = dp2px(10)
-        bannerView.OooOoo0(
+        bannerView.setIndicator(
             IndicatorView(this)
-                .OooOOO0(Color.LTGRAY)
-                .OooOo0(rllp)
-                .OooOOo(Color.DKGRAY)
+                .setIndicatorColor(Color.LTGRAY)
+                .setParams(rllp)
+                .setIndicatorSelectorColor(Color.DKGRAY)
         )
         val testScrollAdapter = BannerTestAdapter(images)
-        bannerView.OooOoO0(false)
+        bannerView.setAutoPlay(false)
         bannerView.adapter = testScrollAdapter
     }
 
@@ -182,7 +182,7 @@ class SampleAct: BaseMVVMActivity<ActSampleBinding, SampleVM>() {
     }
 
     override fun doDataBind() {
-        binding.bindViewModel(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     /**

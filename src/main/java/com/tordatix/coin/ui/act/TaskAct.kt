@@ -21,10 +21,10 @@ import com.tordatix.coin.service.AccessViewManager
 import com.tordatix.coin.utils.DbUtil
 import com.tordatix.coin.vm.ShareVM
 import com.tordatix.coin.vm.TaskVM
-import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.log.KLog
-import com.tordatix.ui.view.ActionBarAdapter
 import com.tordatix.utils.toast
+import com.tordatix.databinding.view.setOnClickAnim
+import com.tordatix.ui.view.setBack
 
 class TaskAct : BaseMVVMActivity<ActTaskBinding, TaskVM>() {
     companion object {
@@ -42,12 +42,12 @@ class TaskAct : BaseMVVMActivity<ActTaskBinding, TaskVM>() {
     override fun getContentViewId(): Int = R.layout.act_task
     override fun onCreate() {
         ShareVM.startAccess()
-        ActionBarAdapter.setBack(binding.actionBar) {
+        binding.actionBar.setBack {
             finish()
         }
         setRecyclerViewData()
         addAddTask()
-        ViewBindingAdapter.setOnClickAnim(binding.flAdd) {
+        binding.flAdd.setOnClickAnim {
             KLog.i("添加流程")
             AccessViewManager.addTypeView()
         }

@@ -3,8 +3,8 @@ package com.tordatix.coin.ui.dialog
 import androidx.fragment.app.FragmentActivity
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.DialogAccessPermissionBinding
-import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.dialog.bottomDialog
+import com.tordatix.databinding.view.setOnClickAnim
 
 /**
  * A bottom sheet whose open button runs the caller's action.
@@ -16,7 +16,7 @@ class AccessPermissionDialog {
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_access_permission)
             setAction { binding: DialogAccessPermissionBinding, dialog ->
-                ViewBindingAdapter.setOnClickAnim(binding.tvOpen) {
+                binding.tvOpen.setOnClickAnim {
                     // The caller's action runs first, and only then does the dialog dismiss.
                     action()
                     dialog?.dismiss()

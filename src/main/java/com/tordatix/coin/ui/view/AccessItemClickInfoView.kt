@@ -11,6 +11,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.ui.view.BaseLifecycleView
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
+import com.tordatix.databinding.view.setOnClickAnim
 
 class AccessItemClickInfoView @JvmOverloads constructor(
     context: Context,
@@ -28,14 +29,14 @@ class AccessItemClickInfoView @JvmOverloads constructor(
             this,
             true
         ).also {
-            ViewBindingAdapter.visibleAlphaAnimation(it.root, 200L)
+            ViewBindingAdapter.run { it.root.visibleAlphaAnimation(200L) }
             it.constraintLayout.setOnClickListener {
                 exitView()
             }
             // Defaults shown until setInfo overwrites them.
             it.timeInput.setText("50")
             it.sizeInput.setText("1")
-            ViewBindingAdapter.setOnClickAnim(it.flDel) {
+            it.flDel.setOnClickAnim {
                 val time = binding.timeInput.text.toString()
                 val size = binding.sizeInput.text.toString()
                 if (TextUtils.isEmpty(time)) {
@@ -51,14 +52,14 @@ class AccessItemClickInfoView @JvmOverloads constructor(
                 actionDescInfo(time.toLong(), size.toLong())
                 exitView()
             }
-            ViewBindingAdapter.setOnClickAnim(it.flCancel) {
+            it.flCancel.setOnClickAnim {
                 exitView()
             }
         }
     }
 
     private fun exitView() {
-        ViewBindingAdapter.goneAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200L) }
         // Removal waits the same 200ms as the fade-out, so the view is detached only after it has
         // vanished.
         runUIThread(200L) {

@@ -11,6 +11,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.ui.view.BaseLifecycleView
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
+import com.tordatix.databinding.view.setOnClickAnim
 
 /**
  * Editing dialog for one numeric value. Callers must set actionDescInfo and, through addRemove,
@@ -23,13 +24,13 @@ class AccessItemIdelInfoView @JvmOverloads constructor(
     lateinit var actionRemove :()->Unit
     lateinit var actionDescInfo:(Long)->Unit
     init {
-        ViewBindingAdapter.visibleAlphaAnimation(binding.root,200)
+        ViewBindingAdapter.run { binding.root.visibleAlphaAnimation(200) }
         // A background tap closes the view without reporting the value.
         binding.constraintRoot.setOnClickListener {
             exitView()
         }
         binding.timeInput.setText("100")
-        ViewBindingAdapter.setOnClickAnim(binding.flDel){
+        binding.flDel.setOnClickAnim {
             // Empty input only shows a toast and leaves the view open.
             if(TextUtils.isEmpty(binding.timeInput.text.toString())){
                 toast("输入有误")
@@ -38,13 +39,13 @@ class AccessItemIdelInfoView @JvmOverloads constructor(
             actionDescInfo(binding.timeInput.text.toString().toLong())
             exitView()
         }
-        ViewBindingAdapter.setOnClickAnim(binding.flCancel){
+        binding.flCancel.setOnClickAnim {
             exitView()
         }
     }
     // Fades the view out and notifies the owner once the animation has finished
     private fun exitView(){
-        ViewBindingAdapter.goneAlphaAnimation(binding.root,200)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200) }
         // Waits the same 200 ms as the fade so the owner removes the view only after it is
         // invisible.
         runUIThread(200) {

@@ -11,6 +11,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.ui.view.BaseLifecycleView
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
+import com.tordatix.databinding.view.setOnClickAnim
 
 /**
  * Every dismissal calls actionRemove, so addRemove must be called before the view can be tapped.
@@ -24,7 +25,7 @@ class AccessLongClickView @JvmOverloads constructor(
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_access_long_click_info, this, true)
-        ViewBindingAdapter.visibleAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.visibleAlphaAnimation(200L) }
 
         binding.constraintRoot.setOnClickListener {
             exitView()
@@ -34,7 +35,7 @@ class AccessLongClickView @JvmOverloads constructor(
         binding.inputSecond.setText("1")
         binding.inputFirst.setText("1")
 
-        ViewBindingAdapter.setOnClickAnim(binding.flDel) {
+        binding.flDel.setOnClickAnim {
             val third = binding.inputThird.text.toString()
             val second = binding.inputSecond.text.toString()
             val first = binding.inputFirst.text.toString()
@@ -60,7 +61,7 @@ class AccessLongClickView @JvmOverloads constructor(
             exitView()
         }
 
-        ViewBindingAdapter.setOnClickAnim(binding.flCancel) {
+        binding.flCancel.setOnClickAnim {
             exitView()
         }
     }
@@ -71,7 +72,7 @@ class AccessLongClickView @JvmOverloads constructor(
      * The fade and the removal both take 200 ms, so actionRemove runs once the view has faded out.
      */
     private fun exitView() {
-        ViewBindingAdapter.goneAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200L) }
         200L.runUIThread {
             actionRemove.invoke()
         }

@@ -11,6 +11,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.ui.view.BaseLifecycleView
 import com.tordatix.utils.runUIThread
 import com.tordatix.utils.toast
+import com.tordatix.databinding.view.setOnClickAnim
 
 class AccessMoveInfoView @JvmOverloads constructor(
         context: Context,
@@ -21,7 +22,7 @@ class AccessMoveInfoView @JvmOverloads constructor(
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_access_move_info, this, true)
-        ViewBindingAdapter.visibleAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.visibleAlphaAnimation(200L) }
 
         // A tap on the backdrop closes the view without reporting any values.
         binding.rootLayout.setOnClickListener {
@@ -32,7 +33,7 @@ class AccessMoveInfoView @JvmOverloads constructor(
         binding.sizeEdit.setText("1")
         binding.longClickTimeEdit.setText("1")
 
-        ViewBindingAdapter.setOnClickAnim(binding.flDel) {
+        binding.flDel.setOnClickAnim {
             val time = binding.timeEdit.text.toString()
             val size = binding.sizeEdit.text.toString()
             val longClickTime = binding.longClickTimeEdit.text.toString()
@@ -63,7 +64,7 @@ class AccessMoveInfoView @JvmOverloads constructor(
             exitView()
         }
 
-        ViewBindingAdapter.setOnClickAnim(binding.flCancel) {
+        binding.flCancel.setOnClickAnim {
             exitView()
         }
     }
@@ -75,7 +76,7 @@ class AccessMoveInfoView @JvmOverloads constructor(
      * come before any dismissal.
      */
     private fun exitView() {
-        ViewBindingAdapter.goneAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200L) }
         200L.runUIThread {
             actionRemove.invoke()
         }

@@ -9,6 +9,7 @@ import com.tordatix.coin.databinding.ViewAccessNotificationBinding
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.ui.view.BaseLifecycleView
 import com.tordatix.utils.runUIThread
+import com.tordatix.databinding.view.setOnClickAnim
 
 class AccessNotificationView @JvmOverloads constructor(
         context: Context,
@@ -19,16 +20,16 @@ class AccessNotificationView @JvmOverloads constructor(
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_access_notification, this, true)
-        ViewBindingAdapter.visibleAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.visibleAlphaAnimation(200L) }
 
         // A tap on the backdrop closes the view without calling actionSure.
         binding.rootLayout.setOnClickListener {
             exitView()
         }
-        ViewBindingAdapter.setOnClickAnim(binding.flCancel) {
+        binding.flCancel.setOnClickAnim {
             exitView()
         }
-        ViewBindingAdapter.setOnClickAnim(binding.flDel) {
+        binding.flDel.setOnClickAnim {
             // actionSure runs before the fade starts, and removal follows 200 ms later.
             actionSure.invoke()
             exitView()
@@ -36,7 +37,7 @@ class AccessNotificationView @JvmOverloads constructor(
     }
 
     private fun exitView() {
-        ViewBindingAdapter.goneAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200L) }
         200L.runUIThread {
             actionRemove.invoke()
         }

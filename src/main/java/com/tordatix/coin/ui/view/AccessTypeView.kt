@@ -37,7 +37,7 @@ class AccessTypeView @JvmOverloads constructor(
             LayoutInflater.from(context), R.layout.view_access_type, this, true
         )
         ryAccessTypeVM = RyAccessTypeVM()
-        ViewBindingAdapter.visibleAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.visibleAlphaAnimation(200L) }
         // Tapping the constraint layout dismisses the view without running any action.
         binding.constraintLayout.setOnClickListener {
             exitView()
@@ -75,7 +75,7 @@ class AccessTypeView @JvmOverloads constructor(
      * before any tap, or this throws.
      */
     private fun exitView() {
-        ViewBindingAdapter.goneAlphaAnimation(binding.root, 200L)
+        ViewBindingAdapter.run { binding.root.goneAlphaAnimation(200L) }
         200L.runUIThread {
             actionRemove.invoke()
         }
