@@ -21,13 +21,13 @@ import com.tordatix.coin.dto.AccessItemDTO;
 public abstract class ItemAccessTypeBinding extends ViewDataBinding {
 
     @Bindable
-    public AccessItemDTO item;
+    protected AccessItemDTO item;
     @NonNull
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat parent;
 
-    public ItemAccessTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat rootLayout) {
+    public ItemAccessTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat parent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.parent = parent;
     }
 
     @Nullable
