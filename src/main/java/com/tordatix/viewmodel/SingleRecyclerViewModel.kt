@@ -33,7 +33,7 @@ abstract class SingleRecyclerViewModel<T> : RecyclerAndroidViewModel<T>() {
     override fun createItemBinder(): ItemBinder<T> {
         // variableId() and layoutId() are read once when the binder is built; bind runs on every
         // onBind call.
-        return ItemBinderBase(variableId = variableId(), layoutId(), onBind = { item, array ->
+        return ItemBinderBase(variableId = variableId(), layoutId(), action = { item, array ->
             bind(item, array)
         })
     }

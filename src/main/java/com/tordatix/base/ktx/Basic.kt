@@ -1,5 +1,6 @@
 package com.tordatix.base.ktx
 
+import com.tordatix.databinding.view.gone
 import android.content.Intent
 import android.graphics.Color
 import android.widget.FrameLayout
@@ -40,12 +41,12 @@ fun BasicUtil.adBanner(
 ) {
     // In pure mode the container is hidden so no empty ad slot stays on screen.
     if (isPure) {
-        ViewBindingAdapter.gone(frameLayout, true)
+        frameLayout.gone(true)
         return
     }
     // A null configKey skips the switch check; otherwise a disabled key hides the slot.
     if (configKey != null && !isEnableConfigWithKey(configKey)) {
-        ViewBindingAdapter.gone(frameLayout, true)
+        frameLayout.gone(true)
         return
     }
     TopOnManager.adBanner(context, frameLayout, width, height)
@@ -83,11 +84,11 @@ fun BasicUtil.adNative(
     configKey: String? = null,
 ) {
     if (isPure) {
-        ViewBindingAdapter.gone(viewGroup, true)
+        viewGroup.gone(true)
         return
     }
     if (configKey != null && !isEnableConfigWithKey(configKey)) {
-        ViewBindingAdapter.gone(viewGroup, true)
+        viewGroup.gone(true)
         return
     }
     TopOnManager.adNative(context, height, viewGroup)

@@ -12,7 +12,10 @@ import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
 import com.tordatix.http.HttpUtils
+import com.tordatix.base.ktx.startWebAct
 import com.tordatix.models.complaint.act.ComplaintAct
+import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.TaobaoAct
 import com.tordatix.utils.appName
 import com.tordatix.utils.startAct
 
@@ -151,5 +154,36 @@ object BasicUtil {
             .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
+    }
+
+    /**
+     * The privacy policy page (AppConfig.privacy) in WebAct.
+     */
+    fun startPrivacy() {
+        startWebAct(AppConfig.privacy, "隐私政策")
+    }
+
+    /**
+     * The user agreement page (AppConfig.agreement) in WebAct.
+     */
+    fun startAgreement() {
+        startWebAct(AppConfig.agreement, "用户协议")
+    }
+
+    /**
+     * The about page; the colours (e.g. "#F2F1F6") are the page and item backgrounds.
+     */
+    fun startAbout(color: String? = null, llColor: String? = null) {
+        startAct(AboutAct::class.java) {
+            putExtra(AboutAct.CUSTOM_COLOR, color)
+            putExtra(AboutAct.CUSTOM_LL_COLOR, llColor)
+        }
+    }
+
+    /**
+     * The Taobao goods list (TaobaoAct).
+     */
+    fun startTaoBao() {
+        startAct(TaobaoAct::class.java)
     }
 }

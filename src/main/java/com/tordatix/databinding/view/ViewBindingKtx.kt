@@ -7,6 +7,10 @@ import android.view.View
 
 fun View.gone(isGone: Boolean) = ViewBindingAdapter.run { this@gone.gone(isGone) }
 
+fun View.visible(isVisible: Boolean) = ViewBindingAdapter.run { this@visible.visible(isVisible) }
+
+fun View.radius(radius: Float) = ViewBindingAdapter.run { this@radius.radius(radius) }
+
 fun View.setBgColors(
     first: String,
     second: String,

@@ -20,6 +20,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     private var mWith: Int = ViewGroup.LayoutParams.MATCH_PARENT
     private var mAlpha: Float? = null
     private var mDimAmount: Float? = null
+    private var mWidthScale: Float? = null
 
     fun setRadius(radius: Float) {
         mRadius = radius
@@ -33,7 +34,14 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         show(activity.supportFragmentManager, javaClass.simpleName)
     }
 
-    fun getWith(): Int = mWith
+    /**
+     * The sheet's width as a share of the screen width (1.0 = full width).
+     */
+    fun setWidthScale(scale: Float) {
+        mWidthScale = scale
+    }
+
+    fun getWith(): Int = mWidthScale?.let { (resources.displayMetrics.widthPixels * it).toInt() } ?: mWith
 
     fun getMAlpha(): Number? = mAlpha
 

@@ -1,5 +1,6 @@
 package com.tordatix.base.view.act
 
+import com.tordatix.ui.view.setBack
 import com.rainy.base.R
 import com.rainy.base.databinding.ActPrivacyListBinding
 import com.tordatix.base.view.act.base.BaseMVVMActivity
@@ -21,7 +22,7 @@ class PrivacyListActivity : BaseMVVMActivity<ActPrivacyListBinding, DefaultVM>()
      */
     override fun onCreate() {
         binding.actionBar.apply {
-            ActionBarAdapter.setBack(this) { finish() }
+            setBack { finish() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tordatix.base.view.act
 
+import com.tordatix.ui.view.setBack
 import android.graphics.Color
 import com.rainy.base.R
 import com.rainy.base.databinding.ActProCenterBinding
@@ -19,7 +20,7 @@ class ProCenterAct : BaseMVVMActivity<ActProCenterBinding, ProCenterVM>() {
 
     override fun onCreate() {
         val actionBar = binding.actionBar
-        ActionBarAdapter.setBack(actionBar) { finish() }
+        actionBar.setBack { finish() }
 
         // Both extras are optional; when one is absent the layout's own color stays.
         // Color.parseColor throws IllegalArgumentException on text it can't parse: "#FF0000" or
@@ -29,10 +30,10 @@ class ProCenterAct : BaseMVVMActivity<ActProCenterBinding, ProCenterVM>() {
         if (customColor != null) binding.containerLayout.setBackgroundColor(Color.parseColor(customColor))
         if (customLlColor != null) {
             // The same color goes to the action bar of all four item views.
-            binding.agreementItem.binding.actionBar.setBackgroundColor(Color.parseColor(customLlColor))
-            binding.privacyItem.binding.actionBar.setBackgroundColor(Color.parseColor(customLlColor))
-            binding.personalInfoItem.binding.actionBar.setBackgroundColor(Color.parseColor(customLlColor))
-            binding.thirdPartyItem.binding.actionBar.setBackgroundColor(Color.parseColor(customLlColor))
+            binding.agreementItem.binding.rootLayout.setBackgroundColor(Color.parseColor(customLlColor))
+            binding.privacyItem.binding.rootLayout.setBackgroundColor(Color.parseColor(customLlColor))
+            binding.personalInfoItem.binding.rootLayout.setBackgroundColor(Color.parseColor(customLlColor))
+            binding.thirdPartyItem.binding.rootLayout.setBackgroundColor(Color.parseColor(customLlColor))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tordatix.base.view.act
 
+import com.tordatix.ui.view.setBack
 import com.rainy.base.R
 import com.rainy.base.databinding.ActThirdPartyInfoBinding
 import com.tordatix.base.view.act.base.BaseMVVMActivity
@@ -22,7 +23,7 @@ class ThirdPartyInfoActivity : BaseMVVMActivity<ActThirdPartyInfoBinding, Defaul
     override fun onCreate() {
         val actionBar = binding.actionBar
         // The back action finishes only this page.
-        ActionBarAdapter.setBack(actionBar) { finish() }
+        actionBar.setBack { finish() }
     }
 
     override fun createViewModel(): DefaultVM = DefaultVM()

@@ -1,5 +1,6 @@
 package com.tordatix.base.view.act
 
+import com.tordatix.databinding.view.setOnClickAnim
 import com.rainy.base.R
 import com.rainy.base.databinding.ActVpnBinding
 import com.tordatix.base.utils.EventCreateUtil
@@ -25,7 +26,7 @@ class VpnAct : BaseMVVMActivity<ActVpnBinding, AboutVM>() {
         viewModel.appName.value = getAppName()
         viewModel.appLogo.value = getAppLogo()
         // Tapping this text finishes every activity held by ActivityManager, not just this page.
-        ViewBindingAdapter.setOnClickAnim(binding.tvUninstall) {
+        binding.radiusText.setOnClickAnim {
             ActivityManager.finishAllActivities()
         }
         // Logs a "VPN" event every time this page is created.

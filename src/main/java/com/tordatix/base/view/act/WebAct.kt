@@ -17,7 +17,9 @@ import androidx.databinding.DataBindingUtil
 import com.rainy.ui.mvvm.R
 import com.rainy.ui.mvvm.databinding.ActWebBinding
 import com.tordatix.base.view.act.base.BaseAct
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
+import com.tordatix.databinding.view.radius
+import com.tordatix.databinding.view.visible
 import com.tordatix.viewmodel.ViewModelProvider
 import com.tordatix.viewmodel.WebViewModel
 
@@ -45,7 +47,7 @@ open class WebAct : BaseAct() {
         binding.viewModel = viewModel
         setWebViewInfo()
         // The container must be assigned before a custom failure view is swapped into it.
-        mWebViewFailed = binding.container
+        mWebViewFailed = binding.webViewLayout
         // A custom failure view replaces all default children, and setFailed then skips wiring the
         // default retry button.
         getFailedView()?.let {
@@ -91,7 +93,7 @@ open class WebAct : BaseAct() {
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url!!)
         } else {
-            ViewBindingAdapter.gone(mWebView, true)
+            mWebView.gone(true)
             setFailedAnim()
         }
     }
@@ -103,7 +105,7 @@ open class WebAct : BaseAct() {
             // the page visible.
             if (request != null && request.isForMainFrame()) {
                 val errorMessage = "服务器异常= ${e?.errorCode} : ${e?.description}"
-                ViewBindingAdapter.gone(mWebView, true)
+                mWebView.gone(true)
                 setFailedAnim()
             }
         }
@@ -148,8 +150,8 @@ open class WebAct : BaseAct() {
     private fun setFailed() {
         if (isCustomFailedView()) return
         /** 下面是设置默认的错误页面 */
-        val radiusText = binding.errorView.findViewById<View>(R.id.web_view_failed_try_again)
-        ViewBindingAdapter.radius(radiusText, 8f)
+        val radiusText = binding.webViewError.findViewById<View>(R.id.web_view_failed_try_again)
+        radiusText.radius(8f)
         // The default retry button switches back to a software layer and hides the failure view
         // before reloading.
         radiusText.setOnClickListener {
@@ -165,14 +167,14 @@ open class WebAct : BaseAct() {
 
     private fun setFailedGone(isGone: Boolean) {
         if (isGone) {
-            ViewBindingAdapter.gone(mWebViewFailed, true)
+            mWebViewFailed.gone(true)
         } else {
-            ViewBindingAdapter.visible(mWebViewFailed, true)
+            mWebViewFailed.visible(true)
         }
     }
 
     private fun setPageStart() {
-        ViewBindingAdapter.visible(mWebView, true)
+        mWebView.visible(true)
         setFailedGone(true)
         // Hardware acceleration is switched on only once a page starts; setPrepare keeps a
         // software layer until then.

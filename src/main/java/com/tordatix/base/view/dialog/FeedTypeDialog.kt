@@ -9,7 +9,7 @@ import com.tordatix.base.view.dto.FeedDto
 import com.tordatix.dialog.bottomDialog
 import com.tordatix.utils.ViewAnimUtil
 import com.tordatix.utils.top.resources
-import wheeladapter.ListWheelAdapter
+import wheel.ListWheelAdapter
 
 class FeedTypeDialog(private val customColor: String?, private val customSubColor: String?) {
 
@@ -20,7 +20,7 @@ class FeedTypeDialog(private val customColor: String?, private val customSubColo
             setLayout(R.layout.dialog_feed_type)
             setAction { binding: DialogFeedTypeBinding, dialog ->
                 customColor?.let {  binding.optionLayout.setBackgroundColor(Color.parseColor(it))}
-                customSubColor?.let { binding.flDel.setBackgroundColor(Color.parseColor(it)) }
+                customSubColor?.let { binding.frameRoot.setBackgroundColor(Color.parseColor(it)) }
                 // Starts at 0 to match currentItem = 0, so confirming without scrolling returns
                 // the first entry.
                 var currentPosition = 0
@@ -49,7 +49,7 @@ class FeedTypeDialog(private val customColor: String?, private val customSubColo
                         currentPosition = it
                     }
                 }
-                ViewAnimUtil.setupAnimation(binding.flDel) {
+                ViewAnimUtil.setupAnimation(binding.frameRoot) {
                     // action runs before dismiss, with the DTO at the last selected wheel
                     // position.
                     action.invoke(feedIds[currentPosition])

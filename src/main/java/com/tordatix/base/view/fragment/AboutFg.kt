@@ -1,5 +1,6 @@
 package com.tordatix.base.view.fragment
 
+import com.tordatix.ui.view.setBack
 import android.graphics.Color
 import com.rainy.base.R
 import com.rainy.base.databinding.FgAboutBinding
@@ -43,15 +44,15 @@ open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM> {
     }
 
     override fun onViewCreated() {
-        ActionBarAdapter.setBack(binding.actionBar) { requireActivity().finish() }
+        binding.actionBar.setBack { requireActivity().finish() }
         customColor?.let {
             binding.contentLayout.setBackgroundColor(Color.parseColor(it))
         }
         customLColor?.let {
             // The one light color is applied to all three item rows alike.
-            binding.versionItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
-            binding.contactItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
-            binding.privacyItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
+            binding.versionItem.binding.rootLayout.setBackgroundColor(Color.parseColor(it))
+            binding.contactItem.binding.rootLayout.setBackgroundColor(Color.parseColor(it))
+            binding.privacyItem.binding.rootLayout.setBackgroundColor(Color.parseColor(it))
         }
         binding.privacyItem.setOnClickListener {
             // The colors are passed on as extras so the privacy screen can use the same styling.

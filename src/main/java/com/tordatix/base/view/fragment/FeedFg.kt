@@ -52,7 +52,7 @@ open class FeedFg : BaseMVVMFragment<FgFeedBinding, FeedVM> {
         // Returning true in every case consumes the long press, so no click follows it. DevAct
         // opens only when AppConfig reports debug.
         binding.typeItem.setOnLongClickListener {
-            if (AppConfig.dev.isDebug()) {
+            if (AppConfig.dev.isDebug) {
                 startAct(DevAct::class.java)
             }
             return@setOnLongClickListener true
@@ -64,7 +64,7 @@ open class FeedFg : BaseMVVMFragment<FgFeedBinding, FeedVM> {
             binding.attachLayout.setBackgroundColor(Color.parseColor(it))
         }
         customLColor?.let {
-            binding.typeItem.binding.itemLayout.setBackgroundColor(Color.parseColor(it))
+            binding.typeItem.binding.rootLayout.setBackgroundColor(Color.parseColor(it))
             binding.contentLayout.setBackgroundColor(Color.parseColor(it))
             binding.feedbackInput.setBackgroundColor(Color.parseColor(it))
         }

@@ -1,5 +1,7 @@
 package com.tordatix.base.view.vm
 
+import com.tordatix.databinding.view.setOnClickAnim
+import com.tordatix.databinding.imageView.loadRoundedCorners
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -67,15 +69,15 @@ class RyTaobaoVM : SingleRecyclerViewModel<TaobaoBean>() {
         if (dataBinding !is ItemTaobaoBinding) return
         // At most the first three images are shown.
         if (item.images.isNotEmpty()) {
-            ImageViewBindingAdapter.loadRoundedCorners(dataBinding.image1, item.images[0], 8)
+            dataBinding.image1.loadRoundedCorners(item.images[0], 8)
         }
         if (item.images.size > 1) {
-            ImageViewBindingAdapter.loadRoundedCorners(dataBinding.image2, item.images[1], 8)
+            dataBinding.image2.loadRoundedCorners(item.images[1], 8)
         }
         if (item.images.size > 2) {
-            ImageViewBindingAdapter.loadRoundedCorners(dataBinding.image3, item.images[2], 8)
+            dataBinding.image3.loadRoundedCorners(item.images[2], 8)
         }
-        ViewBindingAdapter.setOnClickAnim(dataBinding.btnBuy) {
+        dataBinding.btnBuy.setOnClickAnim {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.shopUrl))
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             // Target the Taobao app only when installed; otherwise the system picks a handler.

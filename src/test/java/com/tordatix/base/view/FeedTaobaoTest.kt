@@ -1,0 +1,62 @@
+package com.tordatix.base.view
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.tordatix.base.view.act.TaobaoAct
+import com.tordatix.base.view.dto.FeedDto
+import com.tordatix.base.view.vm.FeedVM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FeedTaobaoTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = startCareBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun feedbackPostsItsMessage() {
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val vm = FeedVM().apply {
+            actionAct = { act }
+            selectDesc.value = FeedDto("功能问题", 3)
+            feedContent.value = "连点器在后台会停止"
+            feedPhone.value = "13800000000"
+        }
+        vm.submit()
+        waitUntil { server.state.feedbacks.isNotEmpty() }
+        val sent = server.state.feedbacks.single()
+        assertEquals("连点器在后台会停止", sent["describeInfo"])
+        assertEquals("3", sent["feedTypeId"])
+    }
+
+    @Test
+    fun feedbackWithoutTypeSendsNothing() {
+        FeedVM().apply { feedContent.value = "连点器在后台会停止" }.submit()
+        Thread.sleep(300)
+        assertEquals(0, server.state.feedbacks.size)
+    }
+
+    @Test
+    fun taobaoListLoadsTheShownGoods() {
+        val act = Robolectric.buildActivity(TaobaoAct::class.java).setup().get()
+        val list = (act.binding.root as ViewGroup).getChildAt(0) as RecyclerView
+        // The stand-in sells two goods; only the one whose state is on is listed.
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("手机支架 桌面懒人支架", act.viewModel.data.value!!.single().description)
+    }
+}
