@@ -17,7 +17,7 @@ import com.tordatix.base.utils.EventCreateUtil
 import com.tordatix.base.view.act.WebAct
 import com.tordatix.base.view.dialog.LoadDialog
 import com.tordatix.basic.act.BasePageStateAct
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 import com.tordatix.log.KLog
 import com.tordatix.topon.TopOnManager
 import com.tordatix.topon.interstitial.SimpleATInterstitialAutoEventListener

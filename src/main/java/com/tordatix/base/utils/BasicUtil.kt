@@ -8,11 +8,11 @@ import com.tordatix.base.config.AppConfig
 import com.tordatix.base.event.AppEvent
 import com.tordatix.base.bean.member.MemberResult
 import com.tordatix.base.view.response.BaseResponse
+import com.tordatix.base.ktx.startWebAct
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
 import com.tordatix.http.HttpUtils
-import com.tordatix.base.ktx.startWebAct
 import com.tordatix.models.complaint.act.ComplaintAct
 import com.tordatix.base.view.act.AboutAct
 import com.tordatix.base.view.act.TaobaoAct
@@ -22,7 +22,8 @@ import com.tordatix.utils.startAct
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
  * channel config, CommonUserVM and UserInfoUtil for the user, OaIdUtil, AppEvent for events,
- * KeepAliveUtil and AppStoreUtil for the system screens. The ad members and startWebAct are extensions in base/ktx/Basic.kt.
+ * KeepAliveUtil and AppStoreUtil for the system screens, and the web pages through startWebAct. The ad
+ * members and startWebAct are extensions in base/ktx/Basic.kt.
  */
 object BasicUtil {
 
@@ -117,6 +118,13 @@ object BasicUtil {
     }
 
     /**
+     * The membership agreement page (AppConfig.member) in WebAct.
+     */
+    fun startMember() {
+        startWebAct(AppConfig.member, "会员服务协议")
+    }
+
+    /**
      * Opens QQ on the join page of the group whose key is AppConfig.qqGroup.
      */
     fun startQQGroup() {
@@ -154,20 +162,6 @@ object BasicUtil {
             .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
-    }
-
-    /**
-     * The privacy policy page (AppConfig.privacy) in WebAct.
-     */
-    fun startPrivacy() {
-        startWebAct(AppConfig.privacy, "隐私政策")
-    }
-
-    /**
-     * The user agreement page (AppConfig.agreement) in WebAct.
-     */
-    fun startAgreement() {
-        startWebAct(AppConfig.agreement, "用户协议")
     }
 
     /**

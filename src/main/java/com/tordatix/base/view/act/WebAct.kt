@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil
 import com.rainy.ui.mvvm.R
 import com.rainy.ui.mvvm.databinding.ActWebBinding
 import com.tordatix.base.view.act.base.BaseAct
+import com.tordatix.databinding.view.ViewBindingAdapter.radius
+import com.tordatix.databinding.view.ViewBindingAdapter.visible
 import com.tordatix.databinding.view.gone
-import com.tordatix.databinding.view.radius
-import com.tordatix.databinding.view.visible
 import com.tordatix.viewmodel.ViewModelProvider
 import com.tordatix.viewmodel.WebViewModel
 
