@@ -1,5 +1,6 @@
 package com.tordatix.base.ktx
 
+import com.tordatix.databinding.view.gone
 import android.content.Intent
 import android.graphics.Color
 import android.widget.FrameLayout

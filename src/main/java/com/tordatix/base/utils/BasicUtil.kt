@@ -14,6 +14,8 @@ import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
 import com.tordatix.http.HttpUtils
 import com.tordatix.models.complaint.act.ComplaintAct
+import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.TaobaoAct
 import com.tordatix.utils.appName
 import com.tordatix.utils.startAct
 
@@ -116,20 +118,6 @@ object BasicUtil {
     }
 
     /**
-     * The privacy policy page (AppConfig.privacy) in WebAct.
-     */
-    fun startPrivacy() {
-        startWebAct(AppConfig.privacy, "隐私政策")
-    }
-
-    /**
-     * The user agreement page (AppConfig.agreement) in WebAct.
-     */
-    fun startAgreement() {
-        startWebAct(AppConfig.agreement, "用户协议")
-    }
-
-    /**
      * The membership agreement page (AppConfig.member) in WebAct.
      */
     fun startMember() {
@@ -174,5 +162,22 @@ object BasicUtil {
             .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
+    }
+
+    /**
+     * The about page; the colours (e.g. "#F2F1F6") are the page and item backgrounds.
+     */
+    fun startAbout(color: String? = null, llColor: String? = null) {
+        startAct(AboutAct::class.java) {
+            putExtra(AboutAct.CUSTOM_COLOR, color)
+            putExtra(AboutAct.CUSTOM_LL_COLOR, llColor)
+        }
+    }
+
+    /**
+     * The Taobao goods list (TaobaoAct).
+     */
+    fun startTaoBao() {
+        startAct(TaobaoAct::class.java)
     }
 }
