@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.model.change.voice.adapter.VoiceChatAdapter
 import com.model.change.voice.dto.ChatMessage
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadRoundedCorners
 import com.tordatix.model.change.voice.R
 
 class AITextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -21,9 +21,9 @@ class AITextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // every AI message shows some avatar.
         if (avatarUrl.isNullOrEmpty()) {
             val resId = VoiceChatAdapter.getVoiceAvatarResId(message.voiceName)
-            ImageViewBindingAdapter.loadRoundedCorners(ivAvatar, resId, 8)
+            ivAvatar.loadRoundedCorners(resId, 8)
         } else {
-            ImageViewBindingAdapter.loadRoundedCorners(ivAvatar, message.avatarUrl, 8)
+            ivAvatar.loadRoundedCorners(message.avatarUrl, 8)
         }
         // Visibility is set in both branches because a recycled holder may still show a previous
         // message's time.

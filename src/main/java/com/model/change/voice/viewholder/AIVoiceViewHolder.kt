@@ -12,7 +12,7 @@ import com.model.change.voice.dialog.ShareDialog
 import com.model.change.voice.dto.ChatMessage
 import com.model.change.voice.utils.PlayerUtil
 import com.tordatix.base.utils.EventCreateUtil
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadRoundedCorners
 import com.tordatix.log.KLog
 import com.tordatix.model.change.voice.R
 
@@ -28,9 +28,9 @@ class AIVoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatarUrl = message.avatarUrl
         if (avatarUrl.isNullOrEmpty()) {
             val resId = VoiceChatAdapter.getVoiceAvatarResId(message.voiceName)
-            ImageViewBindingAdapter.loadRoundedCorners(ivAvatar, resId, 8)
+            ivAvatar.loadRoundedCorners(resId, 8)
         } else {
-            ImageViewBindingAdapter.loadRoundedCorners(ivAvatar, message.avatarUrl, 8)
+            ivAvatar.loadRoundedCorners(message.avatarUrl, 8)
         }
         // While loading, both listeners are cleared so a recycled view cannot play or share an
         // earlier message.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.model.change.voice.dto.ChatMessage
 import com.tordatix.base.view.vm.CommonUserVM
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadRoundedCorners
 import com.tordatix.model.change.voice.R
 
 class UserTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -17,7 +17,7 @@ class UserTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         tvContent.text = message.content
         // Falls back to the default head image while CommonUserVM.userHead has no value; the value
         // is read per bind, so later changes appear only on rebind.
-        ImageViewBindingAdapter.loadRoundedCorners(ivAvatar, CommonUserVM.userHead.value ?: R.mipmap.ic_drawer_user_heard_def, 8)
+        ivAvatar.loadRoundedCorners(CommonUserVM.userHead.value ?: R.mipmap.ic_drawer_user_heard_def, 8)
 
         // Both branches set visibility so a recycled holder does not keep an earlier time label.
         if (message.showTime && !message.timeLabel.isNullOrEmpty()) {
