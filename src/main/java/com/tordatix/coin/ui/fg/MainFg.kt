@@ -3,6 +3,7 @@ package com.tordatix.coin.ui.fg
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.R
+import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.databinding.FgMainBinding
 import com.tordatix.coin.event.SaveSuccessEvent
 import com.tordatix.coin.vm.MainFgVM
@@ -45,6 +46,9 @@ class MainFg : BaseMVVMFragment<FgMainBinding, MainFgVM>() {
         viewModel.apply {
             actionPermission = {
                 ShareVM.gotoPermission(requireActivity())
+            }
+            actionOpenDraw = {
+                (requireActivity() as MainAct).openDraw()
             }
             actionAct = {
                 requireActivity()

@@ -43,7 +43,7 @@ abstract class BaseSplashAct : BaseAct() {
             val adHgType = BaseSp.getAppConfigWithKey("common_ad_hg", "common_config")
             if (adHgType.isNotEmpty()) {
                 KLog.i("更新广告合规性:$adHgType")
-                AppConfig.topOn.compliance = adHgType == "1"
+                AppConfig.topOn.isCompliance = adHgType == "1"
                 if (adHgType == "1") {
                     val isTimeEnable =
                         BaseSp.getAppConfigWithKey("common_is_time_enable", "common_config")
@@ -82,7 +82,7 @@ abstract class BaseSplashAct : BaseAct() {
                                             return
                                         }
                                         KLog.i("当前时间[$currentHour]在指定区域[$startHour,$endHour]内，设置广告不合规")
-                                        AppConfig.topOn.compliance = false
+                                        AppConfig.topOn.isCompliance = false
                                     } else {
                                         KLog.i("系统时间不是自动设置，不做处理")
                                     }
@@ -107,8 +107,8 @@ abstract class BaseSplashAct : BaseAct() {
         }
     }
 
-    abstract val layoutId: Int
-    abstract val adSplash: ViewGroup
+    abstract fun getLayoutId(): Int
+    abstract fun getAdSplash(): ViewGroup
 
     abstract fun next()
 
@@ -125,7 +125,7 @@ abstract class BaseSplashAct : BaseAct() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         if (AppStatus.isFirstCreate) {
             KLog.i("首次启动 Splash")
             AppStatus.isFirstCreate = false
@@ -179,7 +179,7 @@ abstract class BaseSplashAct : BaseAct() {
         val isCanAd = ShieldManager.isCanAd()
         KLog.i("是否禁用广告:${!isCanAd}")
         if (!isCanAd) {
-            AppConfig.adClose = true
+            AppConfig.isAdClose = true
         }
     }
 
@@ -252,7 +252,7 @@ abstract class BaseSplashAct : BaseAct() {
         val adSplashEnable =
             BaseSp.getAppConfigWithKey("common_splash_ad", "common_config") == "1"
         KLog.i("是否启用开屏广告:${adSplashEnable}")
-        AppConfig.adSplashEnable = adSplashEnable
+        AppConfig.isAdSplashEnable = adSplashEnable
     }
 
     private fun updateInsertOther() {
