@@ -140,7 +140,7 @@ abstract class BaseSplashAct : BaseAct() {
     internal fun addBadgeToTopRightCorner() {
         KLog.i("添加标识挂件的方法")
         val customText = TextView(this).apply {
-            text = CommonUserVM.userId.value ?: getDeviceId()
+            text = CommonUserVM.userId.value ?: com.tordatix.utils.getDeviceId()
             setUserIdStyle(this)
         }
         // 随机生成 gravity 属性
