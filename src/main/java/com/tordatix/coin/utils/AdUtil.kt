@@ -8,7 +8,7 @@ import com.tordatix.base.ktx.adInterstitial
 import com.tordatix.base.ktx.adNative
 import com.tordatix.base.ktx.adReward
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 
 class AdUtil {
     companion object {
@@ -41,12 +41,12 @@ class AdUtil {
         fun adNative(context: FragmentActivity, frameLayout: ScrollView) {
             when {
                 BasicUtil.isVIP() -> {
-                    ViewBindingAdapter.gone(frameLayout, true)
+                    frameLayout.gone(true)
                     return
                 }
                 BasicUtil.isEnableConfigWithKey("ad_native") -> BasicUtil.adNative(context, frameLayout)
                 else -> {
-                    ViewBindingAdapter.gone(frameLayout, true)
+                    frameLayout.gone(true)
                     return
                 }
             }

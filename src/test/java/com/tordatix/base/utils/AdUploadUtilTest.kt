@@ -36,7 +36,8 @@ class AdUploadUtilTest {
             TopOnPlugin("test", false, TopOnConfig("app"), {}).afterPrivacy(app)
             StatisticsConfigUtil.setConfig("""{"isEnable":true,"thresholdConfig":{"watchCountThreshold":1,"activationRatioThreshold":0.2}}""")
             AdUploadUtil.registerAd()
-            val page = Robolectric.buildActivity(Page::class.java).setup().get()
+            val controller = Robolectric.buildActivity(Page::class.java).setup()
+            val page = controller.get()
 
             TopOnManager.adInterstitial(page, "i1")
             val deadline = System.currentTimeMillis() + 10_000
@@ -51,6 +52,7 @@ class AdUploadUtilTest {
             assertEquals(listOf("ACTIVATION"), server.state.adReports.mapNotNull { it["type"] })
             assertEquals("ad_interstitial_show", server.state.events.single()["trackTypeId"])
             assertTrue(spGetBoolean("STORE_ACTIVE_UPLOAD"))
+            controller.destroy()
         } finally {
             server.stop()
         }
