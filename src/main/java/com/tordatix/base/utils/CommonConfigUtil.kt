@@ -7,6 +7,7 @@ import com.tordatix.base.config.AppConfig
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
+import com.tordatix.http.request.asResponse
 import com.tordatix.log.KLog
 import com.tordatix.statistics.util.StatisticsConfigUtil
 import com.tordatix.utils.appVersionCode

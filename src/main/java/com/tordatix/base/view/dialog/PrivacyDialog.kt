@@ -7,7 +7,7 @@ import com.rainy.base.R
 import com.rainy.base.databinding.DialogPrivacyBinding
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.databinding.textView.TextViewBindingAdapter
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.log.KLog
 import com.tordatix.utils.appName
@@ -27,18 +27,18 @@ class PrivacyDialog {
             movementMethod = ScrollingMovementMethod.getInstance()
             append("欢迎您使用${appName}！\n\n在您使用${appName}之前，请您认真阅读《")
             // The link text is spliced between plain appends, so call order defines the sentence.
-            TextViewBindingAdapter.append(textView, "用户协议", Color.parseColor("#778FD0")) {
+            TextViewBindingAdapter.run { textView.append("用户协议", Color.parseColor("#778FD0")) {
                 BasicUtil.startAgreement()
                 KLog.i("点击了用户协议")
                 // Both links write this same key, so it records that either document was opened.
                 spPutBoolean("com.tordatix.commonKEY_CLICK_USER_AGREE", true)
-            }
+            } }
             append("》和《")
-            TextViewBindingAdapter.append(textView, "隐私政策", Color.parseColor("#778FD0")) {
+            TextViewBindingAdapter.run { textView.append("隐私政策", Color.parseColor("#778FD0")) {
                 BasicUtil.startPrivacy()
                 KLog.i("点击了隐私政策")
                 spPutBoolean("com.tordatix.commonKEY_CLICK_USER_AGREE", true)
-            }
+            } }
             append(
                 "》的全部内容，以了解用户权利义务和个人信息处理规则。主要内容向您说明如下：\n" +
                         "1. 为了正常地提供优质的产品服务，基于您的授权我们会获取必要的个人信息，您有权拒绝或者取消授权\n" +
@@ -60,11 +60,11 @@ class PrivacyDialog {
                 actionBinding(binding)
                 appendInfo(binding)
                 // Both buttons dismiss first, then run their callback.
-                ViewBindingAdapter.setOnClickAnim(binding.tvDialogPrivacyAgree) {
+                binding.fourthTextView.setOnClickAnim {
                     dialog?.dismiss()
                     agree()
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.tvDialogPrivacyRefresh) {
+                binding.thirdTextView.setOnClickAnim {
                     dialog?.dismiss()
                     refresh()
                 }
