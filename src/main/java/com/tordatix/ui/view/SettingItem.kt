@@ -44,9 +44,11 @@ class SettingItem @JvmOverloads constructor(
 
     private fun changeTheme() {
         if (!isUseConfigChange) return
+        // ViewSettingItemBinding's variables carry other names: its titleColor is the arrow image,
+        // iconResId the title colour, dividerColor the description colour, subtitleColor the line.
         binding.apply {
-            arrowView.setImageResource(R.drawable.view_setting_more)
-            titleColor = resources.getColor(R.color.setting_item_title_color)
+            titleColor = R.drawable.view_setting_more
+            iconResId = resources.getColor(R.color.setting_item_title_color)
             dividerColor = resources.getColor(R.color.setting_item_desc_color)
             subtitleColor = resources.getColor(R.color.setting_item_line_color)
             rootLayout.setBackgroundColor(resources.getColor(R.color.main_parent_bg_color))

@@ -29,7 +29,7 @@ object SettingItemAdapter {
     @BindingAdapter("title_color")
     @JvmStatic
     fun SettingItem.setTitleColor(@ColorInt titleColor: Int) {
-        binding.titleColor = titleColor
+        binding.iconResId = titleColor
     }
 
     @BindingAdapter("desc_color")
@@ -96,7 +96,7 @@ object SettingItemAdapter {
     @BindingAdapter("icon_next")
     @JvmStatic
     fun SettingItem.setIconNext(nextId: Int) {
-        binding.arrowView.setImageResource(nextId)
+        binding.titleColor = nextId
     }
 
     @BindingAdapter("title")

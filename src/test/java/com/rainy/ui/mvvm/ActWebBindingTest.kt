@@ -23,9 +23,7 @@ class ActWebBindingTest {
             override fun getLifecycle(): Lifecycle = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.act_web, null)
-        // The module's mapper picks the binding class by the layout id and the root's tag.
-        val binding = DataBinderMapperImpl().getDataBinder(null, root, R.layout.act_web) as ActWebBinding
+        val binding = ActWebBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
         val vm = WebViewModel().apply { title.value = "帮助" }
         binding.lifecycleOwner = owner
         binding.viewModel = vm
