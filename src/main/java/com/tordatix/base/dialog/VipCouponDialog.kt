@@ -13,7 +13,7 @@ import com.rainy.base.base.china.databinding.DialogVipCouponBinding
 import com.tordatix.base.enums.TrackingEvent
 import com.tordatix.base.utils.EventCreateUtil
 import com.tordatix.base.view.dto.PriceDTO
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.log.KLog
 import com.tordatix.utils.runUIThread
@@ -81,7 +81,7 @@ class VipCouponDialog {
                     dialog?.dismiss()
                     EventCreateUtil.event(TrackingEvent.COUPON_DIALOG_CANCEL)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.gradientLabel) {
+                binding.gradientLabel.setOnClickAnim {
                     dialog?.dismiss()
                     EventCreateUtil.event(TrackingEvent.COUPON_DIALOG_BUY)
                     // The purchase action runs 100 ms after the dismiss, on the UI thread.

@@ -17,9 +17,9 @@ import com.tordatix.coin.ui.adapter.BannerSecondAdapter
 import com.tordatix.coin.vm.RyPriceVM
 import com.tordatix.coin.vm.ShareVM
 import com.tordatix.databinding.recyclerview.decoration.GridSpacingItemDecoration
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 import com.tordatix.login.dto.LogInDto
-import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.ui.view.setBack
 import com.tordatix.utils.dp2px
 
 /**
@@ -37,7 +37,7 @@ class BuyAct : BaseVipAct<ActBuyBinding>() {
         // A missing extra reads as false, so inBuy is set unless the caller explicitly passes
         // IS_First = true.
         if (!intent.getBooleanExtra(TAG, false)) ShareVM.inBuy = true
-        ActionBarAdapter.setBack(binding.actionBar, this::finish)
+        binding.actionBar.setBack(this::finish)
         banner()
         setRy()
         setupTipContentText()
@@ -174,7 +174,7 @@ class BuyAct : BaseVipAct<ActBuyBinding>() {
 
                 // Hides the cancel row, which leaves the confirm text area to carry the law
                 // excerpt.
-                ViewBindingAdapter.gone(bind.flCancel, true)
+                bind.frameTop.gone(true)
 
                 bind.extraText.text = "消费者权益保护法"
 

@@ -7,7 +7,7 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.DialogFreeAdBinding
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.vm.ShareVM
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
@@ -18,11 +18,11 @@ class FreeAdUseDialog {
        bindDialog {
             setLayout(R.layout.dialog_free_ad)
             setAction { binding: DialogFreeAdBinding, dialog ->
-                ViewBindingAdapter.setOnClickAnim(binding.actionText) {
+                binding.actionText.setOnClickAnim {
                     dialog?.dismiss()
                     startAct(BuyAct::class.java)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.adText) {
+                binding.adText.setOnClickAnim {
                     dialog?.dismiss()
                     // Free size is added only inside the reward callback passed to adReward, never
                     // on the tap itself.

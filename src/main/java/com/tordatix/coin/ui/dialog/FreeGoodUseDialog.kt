@@ -6,7 +6,7 @@ import com.tordatix.coin.R
 import com.tordatix.coin.databinding.DialogFreeAdBinding
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.vm.ShareVM
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
@@ -17,11 +17,11 @@ class FreeGoodUseDialog {
             setLayout(R.layout.dialog_free_ad)
             setAction { binding: DialogFreeAdBinding, dialog ->
                 binding.adText.text = "五星好评解锁"
-                ViewBindingAdapter.setOnClickAnim(binding.actionText) {
+                binding.actionText.setOnClickAnim {
                     dialog?.dismiss()
                     startAct(BuyAct::class.java)
                 }
-                ViewBindingAdapter.setOnClickAnim(binding.adText) {
+                binding.adText.setOnClickAnim {
                     dialog?.dismiss()
                     // The reward is granted from GoodUtil's callback, which is tied to the
                     // activity lifecycle. A new observer is added on every tap and is never
