@@ -15,6 +15,7 @@ import com.tordatix.utils.toast
 import com.tordatix.http.HttpUtils
 import com.tordatix.models.complaint.act.ComplaintAct
 import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.FeedAct
 import com.tordatix.base.view.act.TaobaoAct
 import com.tordatix.utils.appName
 import com.tordatix.utils.startAct
@@ -176,6 +177,15 @@ object BasicUtil {
             .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
+    }
+
+    /**
+     * The feedback page; the colour is its accent.
+     */
+    fun startFeed(color: String? = null) {
+        startAct(FeedAct::class.java) {
+            putExtra(FeedAct.CUSTOM_COLOR, color)
+        }
     }
 
     /**

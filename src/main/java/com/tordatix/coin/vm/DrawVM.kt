@@ -72,8 +72,8 @@ class DrawVM : BaseViewModel() {
         TagDeleteDialog().show(
             actionAct(),
             title = "注销用户",
-            msg = "是否确认注销用户,注销后会删除您所有的用户信息,并且不可恢复！请谨慎处理！",
-            tips = "注销",
+            desc = "是否确认注销用户,注销后会删除您所有的用户信息,并且不可恢复！请谨慎处理！",
+            sure = "注销",
         ) {
             BasicUtil.logout()
             toast("注销成功")

@@ -10,10 +10,9 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.bugly.BuglyPlugin
 import com.tordatix.topon.TopOnManager
-import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.ui.view.setBack
 import com.tordatix.ui.view.SettingItem
 import com.tordatix.ui.view.SettingItemAdapter
-import com.tordatix.utils.deviceId
 import com.tordatix.viewmodel.DefaultVM
 
 class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
@@ -27,13 +26,13 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
      */
     override fun doDataBind() {
         binding.actionBar.apply {
-            ActionBarAdapter.setBack(this) { finish() }
+            setBack { finish() }
         }
         addView("测试广告位"){
             TopOnManager.showDebuggerTest()
         }
         addView("设备信息"){
-            showInfo(deviceId)
+            showInfo(com.tordatix.utils.deviceId)
         }
         addView("配置信息"){
             showInfo(BasicUtil.config)
@@ -79,8 +78,8 @@ class DevAct : BaseMVVMActivity<ActDevBinding, DefaultVM>() {
      */
     fun addView(title: String, action:(SettingItem)->Unit){
         SettingItem(this).also {
-            SettingItemAdapter.setTitle(it, title)
-            SettingItemAdapter.setGoneImage(it, true)
+            it.binding.title = title
+            SettingItemAdapter.run { it.setGoneImage(true) }
             it.setOnClickListener {_-> action(it) }
             binding.linearLayout.addView(it)
         }

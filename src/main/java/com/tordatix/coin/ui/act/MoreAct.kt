@@ -4,13 +4,13 @@ import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ActMoreBinding
 import com.tordatix.coin.vm.MoreVM
-import com.tordatix.ui.view.ActionBarAdapter
+import com.tordatix.ui.view.setBack
 
 class MoreAct : BaseMVVMActivity<ActMoreBinding, MoreVM>(){
     override fun getContentViewId() = R.layout.act_more
 
     override fun onCreate() {
-        ActionBarAdapter.setBack(binding.actionBar) { 
+        binding.actionBar.setBack { 
             finish()
         }
     }
