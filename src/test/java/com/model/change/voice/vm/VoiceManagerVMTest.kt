@@ -3,6 +3,7 @@ package com.model.change.voice.vm
 import android.os.Looper
 import backend.BackendServer
 import com.model.change.voice.utils.ChangeVoiceUtil
+import com.tordatix.base.utils.BaseSp
 import com.tordatix.core.manager.CoreFactory
 import com.tordatix.http.HttpConfig
 import com.tordatix.utils.Utils
@@ -23,11 +24,14 @@ class VoiceManagerVMTest {
     fun stop() = server.stop()
 
     @Test
-    fun activeBackendVoicesComeFirstAndTheFirstIsFreeAndChosen() {
+    fun activeBackendVoicesComeFirstOnlyTheFirstIsFreeAndItIsChosen() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         HttpConfig.setBaseUrl(server.baseUrl).setFactory(CoreFactory()).init(app)
         ChangeVoiceUtil.speakerName.value = ""
+        // Online (not audit) and no VIP: the app is not pure, so AI voices after the first need VIP.
+        BaseSp.setOnLineStatus(1)
+        server.state.voices.add(mapOf("id" to 3, "state" to true, "content" to "{\"_id\":\"v3\",\"title\":\"AD学姐\"}"))
 
         val vm = VoiceManagerVM()
         val end = System.currentTimeMillis() + 10_000
@@ -37,11 +41,11 @@ class VoiceManagerVMTest {
         }
 
         val voices = vm.voiceList.value!!
-        assertEquals(13, voices.size)
-        assertEquals(listOf("温柔女声", "温柔男声"), voices.take(2).map { it.name })
+        assertEquals(14, voices.size)
+        assertEquals(listOf("温柔女声", "AD学姐", "温柔男声"), voices.take(3).map { it.name })
+        assertEquals(listOf(false, true, false), voices.take(3).map { it.isVip() })
         assertEquals("v1", voices[0].aiVoiceId)
         assertEquals("你好呀", voices[0].description)
-        assertEquals(false, voices[0].isVip())
         assertEquals("温柔女声", ChangeVoiceUtil.speakerName.value)
         assertEquals("v1", ChangeVoiceUtil.speakerAiId.value)
     }
