@@ -6,7 +6,6 @@ import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import android.text.InputType
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -68,8 +67,6 @@ class VoiceChatActivity : BaseMVVMActivity<FgVoiceChatBinding, VoiceChatVM>() {
             if (!loading) binding.swipeRefresh.isRefreshing = false
         }
 
-        binding.chatInput.inputType = InputType.TYPE_CLASS_TEXT
-        binding.chatInput.imeOptions = EditorInfo.IME_ACTION_SEND
         binding.chatInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendText()
