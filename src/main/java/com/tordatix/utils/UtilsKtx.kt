@@ -53,8 +53,8 @@ fun Int.dp2px(): Int = dp2px(this)
 @JvmName("dp2pxSelf")
 fun Float.dp2px(): Float = dp2px(this)
 
-fun isMainProcess(): Boolean {
-    val app = Utils.app
+fun Context.isMainProcess(): Boolean {
+    val app = this
     val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         android.app.Application.getProcessName()
     } else {

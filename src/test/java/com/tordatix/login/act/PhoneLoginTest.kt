@@ -35,6 +35,7 @@ class PhoneLoginTest {
         Utils.init(app)
         Toaster.init(app)
         HttpPlugin(server.baseUrl, HttpConfig()).afterPrivacy(app)
+        CommonUserVM.exit()
     }
 
     @After
