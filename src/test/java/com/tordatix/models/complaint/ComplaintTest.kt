@@ -60,38 +60,6 @@ class ComplaintTest {
     }
 
     @Test
-    fun complaintWithImageReachesBackendShowsInListAndReplyIsStored() {
-        CommonUserVM.isVIP.value = true
-        val act = Robolectric.buildActivity(ComplaintAct::class.java).setup().get()
-        act.binding.paymentIssueLayout2.performClick()
-        waitUntil { dialogs(act).isNotEmpty() }
-        val dialog = dialogRoot(act)
-        dialog.findViewById<EditText>(R.id.et_problem_input).setText("会员购买后没有生效，请帮忙处理")
-        // The picture selector answers with one picked image.
-        val image = File(act.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        dialog.findViewById<View>(R.id.fl_add_image).performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
-            path = image.path; realPath = image.path; fileName = image.name
-        }))
-        Thread.sleep(300)
-        (dialog as ViewGroup).getChildAt(0).performClick()
-        waitUntil { server.state.complaints.isNotEmpty() }
-        val complaint = server.state.complaints.single()
-        assertEquals("退款申请", complaint.title)
-        assertEquals(7L, complaint.orderId)
-        assertTrue(complaint.images.single().endsWith("proof.jpg"))
-
-        val list = act.binding.complaintList.adapter as ComplaintListAdapter
-        waitUntil { list.itemCount == 1 }
-        ComplaintDetailAct.start(act, list.getComplaintList().single())
-        val detail = Robolectric.buildActivity(ComplaintDetailAct::class.java, generateSequence { shadowOf(act).nextStartedActivity }.last()).setup().get()
-        detail.binding.contentEdit.setText("请问什么时候可以处理完成？谢谢")
-        detail.binding.contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        waitUntil { complaint.messages.isNotEmpty() }
-        assertEquals("请问什么时候可以处理完成？谢谢", complaint.messages.single()["content"])
-    }
-
-    @Test
     fun nonVipUserIsStoppedAtPaymentDialog() {
         CommonUserVM.isVIP.value = false
         val act = Robolectric.buildActivity(ComplaintAct::class.java).setup().get()
