@@ -9,6 +9,7 @@ import com.tordatix.base.config.HttpConfig
 import com.tordatix.base.plugin.HttpPlugin
 import com.tordatix.base.utils.LoginUtil
 import com.tordatix.utils.Utils
+import com.hjq.toast.Toaster
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,7 @@ fun startCareBackend(): BackendServer {
     val app = RuntimeEnvironment.getApplication()
     val server = BackendServer().start()
     Utils.init(app)
+    Toaster.init(app)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "care-device")
     HttpPlugin(server.baseUrl, HttpConfig()).afterPrivacy(app)
     runBlocking { LoginUtil.active(onError = { throw it }) }

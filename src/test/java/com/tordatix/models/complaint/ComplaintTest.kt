@@ -1,5 +1,7 @@
 package com.tordatix.models.complaint
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ComplaintTest {
@@ -69,12 +72,18 @@ class ComplaintTest {
         dialog.findViewById<EditText>(R.id.et_problem_input).setText("会员购买后没有生效，请帮忙处理")
         // The picture selector answers with one picked image.
         val image = File(act.cacheDir, "proof.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        // The selector drops a second open within 800 ms of clock time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.findViewById<View>(R.id.fl_add_image).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
             path = image.path; realPath = image.path; fileName = image.name
         }))
         Thread.sleep(300)
-        (dialog as ViewGroup).getChildAt(0).performClick()
+        // The submit button answers a press (down, up) rather than a click.
+        val submit = (dialog as ViewGroup).getChildAt(0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0))
+        }
         waitUntil { server.state.complaints.isNotEmpty() }
         val complaint = server.state.complaints.single()
         assertEquals("退款申请", complaint.title)
@@ -84,7 +93,7 @@ class ComplaintTest {
         val list = act.binding.complaintList.adapter as ComplaintListAdapter
         waitUntil { list.itemCount == 1 }
         ComplaintDetailAct.start(act, list.getComplaintList().single())
-        val detail = Robolectric.buildActivity(ComplaintDetailAct::class.java, generateSequence { shadowOf(act).nextStartedActivity }.last()).setup().get()
+        val detail = Robolectric.buildActivity(ComplaintDetailAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
         detail.binding.contentEdit.setText("请问什么时候可以处理完成？谢谢")
         detail.binding.contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitUntil { complaint.messages.isNotEmpty() }
