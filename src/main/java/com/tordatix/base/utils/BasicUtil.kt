@@ -118,6 +118,20 @@ object BasicUtil {
     }
 
     /**
+     * The privacy policy page (AppConfig.privacy) in WebAct.
+     */
+    fun startPrivacy() {
+        startWebAct(AppConfig.privacy, "隐私政策")
+    }
+
+    /**
+     * The user agreement page (AppConfig.agreement) in WebAct.
+     */
+    fun startAgreement() {
+        startWebAct(AppConfig.agreement, "用户协议")
+    }
+
+    /**
      * The membership agreement page (AppConfig.member) in WebAct.
      */
     fun startMember() {
