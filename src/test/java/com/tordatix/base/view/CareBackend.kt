@@ -2,8 +2,6 @@ package com.tordatix.base.view
 
 import android.os.Looper
 import android.provider.Settings
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import backend.BackendServer
 import com.tordatix.base.config.HttpConfig
 import com.tordatix.base.plugin.HttpPlugin
@@ -23,9 +21,6 @@ fun startCareBackend(): BackendServer {
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "care-device")
     HttpPlugin(server.baseUrl, HttpConfig()).afterPrivacy(app)
     runBlocking { LoginUtil.active(onError = { throw it }) }
-    // The com.rainy.base layouts' mapper, until the app module's mapper that names it is built.
-    val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (mapper.get(null) as MergedDataBinderMapper).addMapper(com.rainy.base.DataBinderMapperImpl())
     return server
 }
 

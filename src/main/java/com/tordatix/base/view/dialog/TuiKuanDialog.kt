@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import com.contrarywind.view.WheelView
 import com.rainy.base.R
 import com.rainy.base.databinding.DialogTuikuanBinding
-import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bottomDialog
 import com.tordatix.utils.ViewAnimUtil
-import wheeladapter.ListWheelAdapter
+import wheel.ListWheelAdapter
 
 class TuiKuanDialog {
 
@@ -32,7 +32,7 @@ class TuiKuanDialog {
             setLayout(R.layout.dialog_tuikuan)
             setAction { tagBinding: DialogTuikuanBinding, dialog ->
                 var index = 0
-                ViewBindingAdapter.setOnClickAnim(tagBinding.flCancel) {
+                tagBinding.firstFrame.setOnClickAnim {
                     dialog?.dismiss()
                 }
 
@@ -57,7 +57,7 @@ class TuiKuanDialog {
                 }
 
                 // The callback receives the reason text before the dialog is dismissed.
-                ViewAnimUtil.setupAnimation(tagBinding.flDel) {
+                ViewAnimUtil.setupAnimation(tagBinding.secondFrame) {
                     action(data[index])
                     dialog?.dismiss()
                 }
