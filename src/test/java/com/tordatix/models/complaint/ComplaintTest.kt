@@ -49,7 +49,11 @@ class ComplaintTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        CommonUserVM.isVIP.value = false
+        CommonUserVM.isLogIn.value = false
+    }
 
     private fun dialogs(act: ComplaintAct) =
         act.supportFragmentManager.fragments.filterIsInstance<CommonBottomDialog<*>>()

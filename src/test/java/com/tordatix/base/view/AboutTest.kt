@@ -1,0 +1,57 @@
+package com.tordatix.base.view
+
+import com.tordatix.base.config.AppConfig
+import com.tordatix.base.utils.BasicUtil
+import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.ProCenterAct
+import com.tordatix.base.view.act.WebAct
+import com.tordatix.base.view.fragment.AboutFg
+import com.tordatix.models.complaint.act.ComplaintAct
+import com.tordatix.utils.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AboutTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun init() = Utils.init(app)
+
+    @After
+    fun reset() {
+        AppConfig.isHasBuy = false
+    }
+
+    private fun openAbout(): AboutFg {
+        BasicUtil.startAbout("#F2F1F6")
+        val about = Robolectric.buildActivity(AboutAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return about.supportFragmentManager.fragments.filterIsInstance<AboutFg>().single()
+    }
+
+    @Test
+    fun aboutLeadsThroughThePrivacyCentreToThePrivacyPolicy() {
+        AppConfig.privacy = "https://privacy.example/policy.html"
+        openAbout().binding.privacyItem.performClick()
+        val centre = Robolectric.buildActivity(ProCenterAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        centre.binding.privacyItem.performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebAct::class.java.name, web.component!!.className)
+        assertEquals(AppConfig.privacy, web.getStringExtra(WebAct.INTENT_URL))
+    }
+
+    @Test
+    fun aBuyersContactRowOpensTheComplaintList() {
+        AppConfig.isHasBuy = true
+        openAbout().binding.contactItem.performClick()
+        assertEquals(ComplaintAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
