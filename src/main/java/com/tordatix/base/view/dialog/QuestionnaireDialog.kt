@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import typeinfo.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Bottom-sheet questionnaire whose single chosen answer is posted as feedback, after which the
@@ -57,7 +57,7 @@ class QuestionnaireDialog {
                 } else {
                     HttpManager.gson.fromJson<BaseResponse<Any>>(
                         body.string(),
-                        object : GenericTypeHolder<BaseResponse<Any>>() {}.type
+                        object : TypeToken<BaseResponse<Any>>() {}.type
                     )
                 }
             }
