@@ -11,12 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.coin.R;
 
 import app.codes.BindingVariableIds;
+import app.ui.BindingClickDispatcher;
 
 /**
  * Binding of R.layout.act_buy. Its views are found by id; the price list of priceVM fills
- * priceRecycler in a 3-column grid, as the RecyclerView bindings of the other layouts do.
+ * priceRecycler in a 3-column grid, as the RecyclerView bindings of the other layouts do. The
+ * tagged rows are vipVM's: the two pay types (selected by buyType), the buy button for the selected
+ * price and the member agreement.
  */
-public class ActBuyBindingImpl extends ActBuyBinding {
+public class ActBuyBindingImpl extends ActBuyBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,16 +35,32 @@ public class ActBuyBindingImpl extends ActBuyBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView5;
+    @NonNull
+    public final android.widget.TextView mboundView6;
+    @NonNull
+    public final android.widget.TextView mboundView7;
+    @NonNull
+    public final android.widget.TextView mboundView8;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback4;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     public ActBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public ActBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the price list LiveData from priceVM.getData().
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.tordatix.ui.view.ActionBar) bindings[1]
             , (com.to.aboomy.pager2banner.Banner) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -49,6 +68,18 @@ public class ActBuyBindingImpl extends ActBuyBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mCallback1 = new BindingClickDispatcher(this, 1);
+        this.mCallback2 = new BindingClickDispatcher(this, 2);
+        this.mCallback3 = new BindingClickDispatcher(this, 3);
+        this.mCallback4 = new BindingClickDispatcher(this, 4);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +144,12 @@ public class ActBuyBindingImpl extends ActBuyBinding {
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == BindingVariableIds._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -132,6 +169,9 @@ public class ActBuyBindingImpl extends ActBuyBinding {
         kotlin.jvm.functions.Function2 itemLongClick = null;
         kotlin.jvm.functions.Function4 itemBindViewHolder = null;
         int intervalTime = 0;
+        com.tordatix.base.view.vip.VipVM vipVm = vipVM;
+        androidx.lifecycle.MutableLiveData<Integer> buyType = null;
+        java.lang.Integer buyTypeValue = null;
 
         // 0xd covers the price list changed (0x8), priceVM replaced (0x1) and full rebind (0x4).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -147,11 +187,52 @@ public class ActBuyBindingImpl extends ActBuyBinding {
             }
             updateLiveDataRegistration(0, data);
         }
+        if ((dirtyFlags & 0x16L) != 0) {
+            if (vipVm != null) {
+                buyType = vipVm.getBuyType();
+            }
+            updateLiveDataRegistration(1, buyType);
+            if (buyType != null) {
+                buyTypeValue = buyType.getValue();
+            }
+            // buyType 0 is WeChat Pay, 1 Alipay
+            this.mboundView5.setSelected(buyTypeValue != null && buyTypeValue == 0);
+            this.mboundView6.setSelected(buyTypeValue != null && buyTypeValue == 1);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
+            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView5, mCallback1, null);
+            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView6, mCallback2, null);
+            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView7, mCallback3, null);
+            com.tordatix.databinding.view.ViewBindingAdapter.throttleClick(this.mboundView8, mCallback4, null);
             com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter.setGridLayoutManager(this.priceRecycler, 3);
         }
         if ((dirtyFlags & 0xdL) != 0 && data != null) {
             com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter.setItemDiffHandler(this.priceRecycler, data, itemBinder, diffItemHolder, diffContentHolder, itemClick, itemLongClick, intervalTime, itemBindViewHolder, null, null, null);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        com.tordatix.base.view.vip.VipVM vipVm = vipVM;
+        if (vipVm == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                vipVm.clickType(0);
+                break;
+            case 2:
+                vipVm.clickType(1);
+                break;
+            case 3: {
+                com.tordatix.base.view.vip.PriceVM priceVm = priceVM;
+                vipVm.clickBuy(priceVm != null ? priceVm.getPriceDto() : null);
+                break;
+            }
+            case 4:
+                vipVm.clickMember();
+                break;
         }
     }
 }

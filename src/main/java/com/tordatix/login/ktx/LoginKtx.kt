@@ -1,6 +1,5 @@
 package com.tordatix.login.ktx
 
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.tordatix.base.bean.price.PayBean
 import com.tordatix.base.utils.BasicUtil
@@ -13,32 +12,11 @@ import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
 import com.tordatix.login.WechatUtil
 import com.tordatix.login.bean.WxPayBean
-import com.tordatix.login.dto.LogInDto
-import com.tordatix.login.launcher.LoginResultContract
 import com.tordatix.qq.utils.QQLoginHelper
-import com.tordatix.utils.Utils
 import com.tordatix.utils.getAppVersionCode
 import com.tordatix.utils.getAppVersionName
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-
-/**
- * Opens the login screen (LogInAct, or LogInPhoneAct when gonePhone is false) from the
- * application context. Both screens always show their cancel text, so showClose changes nothing.
- */
-fun BasicUtil.startLogInAct(
-    isNight: Boolean = true,
-    firstColor: String? = null,
-    secondColor: String? = null,
-    bgRes: Int = -1,
-    goneQQ: Boolean = true,
-    gonePhone: Boolean = true,
-    @Suppress("UNUSED_PARAMETER") showClose: Boolean = false
-) {
-    val dto = LogInDto(isNight, firstColor, secondColor, bgRes, goneQQ, gonePhone)
-    val intent = LoginResultContract().createIntent(Utils.app, dto)
-    Utils.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
 
 /**
  * WeChat sign-in; once WeChat and the backend accept it the user counts as logged in and the
