@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import com.tordatix.coin.R
+import com.tordatix.coin.databinding.ActTaskBindingImpl
 import com.tordatix.coin.databinding.ItemAccessTypeBindingImpl
 import com.tordatix.coin.databinding.ViewAccessItemClickBindingImpl
 import com.tordatix.coin.databinding.ViewAccessItemClickInfoBindingImpl
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 object EngineTestKit {
     private val impls = mapOf(
         R.layout.view_suspend to ViewSuspendBindingImpl::class.java,
+        R.layout.act_task to ActTaskBindingImpl::class.java,
+        com.rainy.ui.view.R.layout.view_action_bar to com.rainy.ui.view.databinding.ViewActionBarBindingImpl::class.java,
         R.layout.view_access_type to ViewAccessTypeBindingImpl::class.java,
         R.layout.item_access_type to ItemAccessTypeBindingImpl::class.java,
         R.layout.view_access_item_click to ViewAccessItemClickBindingImpl::class.java,
@@ -74,4 +77,11 @@ object EngineTestKit {
     /** The window the manager or the service added last that holds a view with this id. */
     fun window(service: AccessService, id: Int): View? =
         Shadow.extract<ShadowWindowManagerImpl>(service.getWindowManager()).views.lastOrNull { it.findViewById<View>(id) != null }?.findViewById(id)
+
+    /** A finger down and up on the view, as the press-animated buttons (setOnClickAnim) need. */
+    fun tap(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
 }
