@@ -62,6 +62,7 @@ object EngineTestKit {
     fun connect(): AccessService {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
+        com.hjq.toast.Toaster.init(app)
         LitePal.initialize(app)
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(EngineMapper())
