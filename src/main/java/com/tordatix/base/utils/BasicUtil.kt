@@ -6,10 +6,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.event.AppEvent
+import com.tordatix.base.bean.member.MemberResult
+import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.ktx.startWebAct
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
+import com.tordatix.http.HttpUtils
+import com.tordatix.models.complaint.act.ComplaintAct
+import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.TaobaoAct
+import com.tordatix.utils.appName
+import com.tordatix.utils.startAct
 
 /**
  * The facade the screens call. Each member hands on to the piece that does the work: BaseSp for the
@@ -145,4 +153,45 @@ object BasicUtil {
      * Opens the app's page in the channel's app store.
      */
     fun launchAppDetail(): Boolean = AppStoreUtil().launchAppDetail()
+
+    /**
+     * The member products this app sells on its channel (mall-info/member/app/list).
+     */
+    suspend fun getMember(): Result<BaseResponse<List<MemberResult?>>> =
+        HttpUtils.get("mall-info/member/app/list").addCommonHeard().addCommonRequest()
+            .awaitGoodResponse<BaseResponse<List<MemberResult?>>>()
+
+    /**
+     * The after-sales chat for users with a purchase: the complaint list (ComplaintAct).
+     */
+    fun startLineMe() {
+        startAct(ComplaintAct::class.java)
+    }
+
+    /**
+     * Opens the mail app on a new mail about this app; the user picks the address.
+     */
+    fun sendEmail() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, "$appName 问题反馈")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { Utils.app.startActivity(intent) }.onFailure { toast("未找到可用的邮件应用") }
+    }
+
+    /**
+     * The about page; the colours (e.g. "#F2F1F6") are the page and item backgrounds.
+     */
+    fun startAbout(color: String? = null, llColor: String? = null) {
+        startAct(AboutAct::class.java) {
+            putExtra(AboutAct.CUSTOM_COLOR, color)
+            putExtra(AboutAct.CUSTOM_LL_COLOR, llColor)
+        }
+    }
+
+    /**
+     * The Taobao goods list (TaobaoAct).
+     */
+    fun startTaoBao() {
+        startAct(TaobaoAct::class.java)
+    }
 }

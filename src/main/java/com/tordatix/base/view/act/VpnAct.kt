@@ -1,8 +1,9 @@
 package com.tordatix.base.view.act
 
+import com.tordatix.databinding.view.setOnClickAnim
 import com.rainy.base.R
 import com.rainy.base.databinding.ActVpnBinding
-import com.tordatix.base.utils.CollectUtil
+import com.tordatix.base.utils.EventCreateUtil
 import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.base.view.vm.AboutVM
 import com.tordatix.databinding.view.ViewBindingAdapter
@@ -25,11 +26,11 @@ class VpnAct : BaseMVVMActivity<ActVpnBinding, AboutVM>() {
         viewModel.appName.value = getAppName()
         viewModel.appLogo.value = getAppLogo()
         // Tapping this text finishes every activity held by ActivityManager, not just this page.
-        ViewBindingAdapter.setOnClickAnim(binding.tvUninstall) {
+        binding.radiusText.setOnClickAnim {
             ActivityManager.finishAllActivities()
         }
         // Logs a "VPN" event every time this page is created.
-        CollectUtil.event("VPN")
+        EventCreateUtil.event("VPN")
     }
 
     override fun createViewModel(): AboutVM = AboutVM()
