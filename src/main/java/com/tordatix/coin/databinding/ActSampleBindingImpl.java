@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.coin.R;
 
 import app.codes.BindingVariableIds;
+import app.ui.BindingClickDispatcher;
 
 /**
- * Binding of R.layout.act_sample. Its views are found by id; the layout has no expressions.
+ * Binding of R.layout.act_sample. Its views are found by id; the SampleVM texts (test type and
+ * its settings) and clicks are bound to binding_18 .. binding_23.
  */
-public class ActSampleBindingImpl extends ActSampleBinding {
+public class ActSampleBindingImpl extends ActSampleBinding implements BindingClickDispatcher.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,15 +46,39 @@ public class ActSampleBindingImpl extends ActSampleBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView18;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView19;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView20;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView21;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView22;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mboundView23;
+    // listeners: 1 type, 2 interval, 3 count, 4 press or swipe time, 5 start
+    @Nullable
+    public final View.OnClickListener mCallback1;
+    @Nullable
+    public final View.OnClickListener mCallback2;
+    @Nullable
+    public final View.OnClickListener mCallback3;
+    @Nullable
+    public final View.OnClickListener mCallback4;
+    @Nullable
+    public final View.OnClickListener mCallback5;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     public ActSampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     public ActSampleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Four observed LiveData: typeName 0, delayTime 1, loopSize 2, longClickTime 3.
+        super(bindingComponent, root, 4
             , (com.tordatix.ui.view.ActionBar) bindings[1]
             , (com.to.aboomy.pager2banner.Banner) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -73,7 +99,25 @@ public class ActSampleBindingImpl extends ActSampleBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView18 = (androidx.appcompat.widget.AppCompatTextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (androidx.appcompat.widget.AppCompatTextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (androidx.appcompat.widget.AppCompatTextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (androidx.appcompat.widget.AppCompatTextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (androidx.appcompat.widget.AppCompatTextView) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (androidx.appcompat.widget.AppCompatTextView) bindings[23];
+        this.mboundView23.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new BindingClickDispatcher(this, 1);
+        mCallback2 = new BindingClickDispatcher(this, 2);
+        mCallback3 = new BindingClickDispatcher(this, 3);
+        mCallback4 = new BindingClickDispatcher(this, 4);
+        mCallback5 = new BindingClickDispatcher(this, 5);
         invalidateAll();
     }
 
@@ -116,13 +160,66 @@ public class ActSampleBindingImpl extends ActSampleBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed value rebinds the texts.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.tordatix.coin.vm.SampleVM vm = viewModel;
+        androidx.lifecycle.MutableLiveData<String> typeName = vm != null ? vm.getTypeName() : null;
+        androidx.lifecycle.MutableLiveData<Long> delayTime = vm != null ? vm.getDelayTime() : null;
+        androidx.lifecycle.MutableLiveData<Long> loopSize = vm != null ? vm.getLoopSize() : null;
+        androidx.lifecycle.MutableLiveData<Long> longClickTime = vm != null ? vm.getLongClickTime() : null;
+        updateLiveDataRegistration(0, typeName);
+        updateLiveDataRegistration(1, delayTime);
+        updateLiveDataRegistration(2, loopSize);
+        updateLiveDataRegistration(3, longClickTime);
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18,
+                    "测试类型: " + (typeName != null ? typeName.getValue() : ""));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19,
+                    "间隔 " + (delayTime != null ? delayTime.getValue() : "") + " 毫秒");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20,
+                    "次数 " + (loopSize != null ? loopSize.getValue() : ""));
+            String time = (longClickTime != null ? longClickTime.getValue() : "") + " 毫秒";
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, "长按 " + time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, "滑动 " + time);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView18.setOnClickListener(mCallback1);
+            this.mboundView19.setOnClickListener(mCallback2);
+            this.mboundView20.setOnClickListener(mCallback3);
+            this.mboundView21.setOnClickListener(mCallback4);
+            this.mboundView22.setOnClickListener(mCallback4);
+            this.mboundView23.setOnClickListener(mCallback5);
+        }
+    }
+
+    // dispatches clicks of the listeners created in the constructor by their source id
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        com.tordatix.coin.vm.SampleVM vm = viewModel;
+        if (vm == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1: vm.clickType(); break;
+            case 2: vm.clickDelay(); break;
+            case 3: vm.clickLoopSize(); break;
+            case 4: vm.clickLongClickTime(); break;
+            case 5: vm.clickStart(); break;
         }
     }
 }

@@ -37,6 +37,7 @@ object EngineTestKit {
     private val impls = mapOf(
         R.layout.view_suspend to ViewSuspendBindingImpl::class.java,
         R.layout.act_task to ActTaskBindingImpl::class.java,
+        R.layout.act_sample to com.tordatix.coin.databinding.ActSampleBindingImpl::class.java,
         com.rainy.ui.view.R.layout.view_action_bar to com.rainy.ui.view.databinding.ViewActionBarBindingImpl::class.java,
         R.layout.view_access_type to ViewAccessTypeBindingImpl::class.java,
         R.layout.item_access_type to ItemAccessTypeBindingImpl::class.java,
@@ -57,6 +58,15 @@ object EngineTestKit {
         override fun getDataBinder(c: DataBindingComponent?, view: Array<out View>, layoutId: Int): ViewDataBinding? = null
         override fun getLayoutId(tag: String?): Int = 0
         override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    /** ShareVM.checkPermission: the system lists the service as running. */
+    fun markRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        val am = app.getSystemService(android.content.Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+        shadowOf(am).setServices(listOf(android.app.ActivityManager.RunningServiceInfo().apply {
+            service = android.content.ComponentName(app, AccessService::class.java)
+        }))
     }
 
     fun connect(): AccessService {

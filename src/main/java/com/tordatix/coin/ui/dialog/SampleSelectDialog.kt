@@ -19,7 +19,7 @@ class SampleSelectDialog {
             setAction { it: DialogFeedTypeBinding, dialog ->
                 it.confirmText.text = title
                 it.optionLayout.setBackgroundColor(Color.parseColor("#ffffff"))
-                it.flDel.setBackgroundColor(Color.BLUE)
+                it.frameRoot.setBackgroundColor(Color.BLUE)
                 // Starts at 0 to match currentItem. Confirming without scrolling therefore picks
                 // data[0].
                 var select = 0
@@ -41,7 +41,7 @@ class SampleSelectDialog {
                         select = it
                     }
                 }
-                ViewAnimUtil.setupAnimation(it.flDel) {
+                ViewAnimUtil.setupAnimation(it.frameRoot) {
                     // An empty data list makes this index out of bounds.
                     action(data[select])
                     dialog?.dismiss()
