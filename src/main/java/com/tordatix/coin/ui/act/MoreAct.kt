@@ -10,7 +10,7 @@ class MoreAct : BaseMVVMActivity<ActMoreBinding, MoreVM>(){
     override fun getContentViewId() = R.layout.act_more
 
     override fun onCreate() {
-        binding.actionBar.setBack {
+        binding.actionBar.setBack { 
             finish()
         }
     }
