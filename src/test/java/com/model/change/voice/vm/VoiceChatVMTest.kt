@@ -37,7 +37,7 @@ class VoiceChatVMTest {
         assertEquals("变声失败，请检查网络连接后重试 😅", vm.messages.value!!.last().content)
         assertEquals("变声失败: 鉴权失败", ShadowToast.getTextOfLatestToast())
 
-        val rows = LitePal.order("timestamp asc").find(ChatMessageDB::class.java)
+        val rows = LitePal.order("id").find(ChatMessageDB::class.java)
         assertEquals(listOf("USER_TEXT", "AI_TEXT"), rows.drop(1).map { it.type })
         assertEquals("你好", rows[1].content)
         assertEquals(vm.messages.value!!.map { it.id }, rows.map { it.messageId })
