@@ -21,8 +21,8 @@ abstract class MultipleRecyclerViewModel<T> : RecyclerAndroidViewModel<T>() {
     override fun createItemBinder(): ItemBinder<T> {
         return MultipleItemBinder {
             // Keeps the same mutable list that multipleItem fills, so later additions are seen.
-            this@MultipleRecyclerViewModel.list = it
-            multipleItem(it)
+            this@MultipleRecyclerViewModel.list = this
+            multipleItem(this)
         }
     }
 
