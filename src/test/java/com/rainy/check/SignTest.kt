@@ -33,7 +33,6 @@ import com.tordatix.utils.sp.spRemove
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +57,6 @@ class SignTest {
 
     @Before
     fun freshApp() {
-        // The check module's layouts bind through its mapper, which joins once com.rainy.base's does.
-        assumeTrue(runCatching { Class.forName("com.rainy.check.DataBinderMapperImpl") }.isSuccess)
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         Toaster.init(app)
