@@ -19,7 +19,7 @@ class AdBannerItem<T : AdRyType>(private val act: ComponentActivity) : ItemTypeB
 
     override fun onBindViewHolder(viewDataBinding: ViewDataBinding, position: Int, data: T, viewHolder: DiffAdapter.ViewHolder) {
         if (viewDataBinding is ItemAdRyBannerBinding) {
-            BasicUtil.adBanner(act, viewDataBinding.itemAdBanner)
+            BasicUtil.adBanner(act, viewDataBinding.bannerLayout)
         }
     }
 
