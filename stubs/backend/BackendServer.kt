@@ -29,6 +29,9 @@ class BackendServer(port: Int = 0) {
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
+    /** Told each path and the answer sent for it (the start command prints them). */
+    var onAnswer: ((String, String) -> Unit)? = null
+
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port/"
 
@@ -81,6 +84,7 @@ class BackendServer(port: Int = 0) {
         }
         val answer = synchronized(state) { route(call) }
         val out = (answer?.let { gson.toJson(it) } ?: "").toByteArray(Charsets.UTF_8)
+        onAnswer?.invoke(call.path, String(out, Charsets.UTF_8))
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (answer == null) 404 else 200, if (out.isEmpty()) -1 else out.size.toLong())
         if (out.isNotEmpty()) exchange.responseBody.write(out)

@@ -1,0 +1,110 @@
+package com.tordatix.coin.ui.act
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import backend.BackendServer
+import com.tordatix.base.utils.AppStatus
+import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.coin.R
+import com.tordatix.coin.ui.fg.DrawFg
+import com.tordatix.coin.ui.fg.MainFg
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+// The consent is kept for the process (BaseSp holds its store): the refusal runs before the agreement.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        // Started before the application is made, so that CoinApp's base URL points at it.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    @Before
+    fun firstStart() {
+        // A fresh process: the privacy dialog shows on the first splash.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        AppStatus.isFirstCreate = true
+        CommonUserVM.exit()
+        server.state.activeDevices.clear()
+    }
+
+    // The dialog's buttons answer a press (down, up) rather than a click.
+    private fun press(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0))
+    }
+
+    @Test
+    fun thenAgreeingActivatesTheDeviceAndOpensMain() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
+        var next: String? = null
+        repeat(300) {
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(splash).nextStartedActivity?.component?.className
+                Thread.sleep(10)
+            }
+        }
+
+        assertTrue(AppStatus.isAgree)
+        assertEquals(MainAct::class.java.name, next)
+        assertEquals(1, server.state.activeDevices.size)
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
+        main.openDraw()
+        // Nothing draws here, so the drawer's slide is stepped as a frame would step it.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            main.binding.drawerLayout.computeScroll()
+        }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.draw_right) is DrawFg)
+        assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.drawRightLayout))
+    }
+
+    @Test
+    fun firstRefusingEndsTheApp() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        val exit = runCatching {
+            // exitProcess would end the test JVM: the exit is caught as an exception instead.
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: java.security.Permission) {}
+                override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            })
+            press(ShadowDialog.getLatestDialog().findViewById(R.id.third_text_view))
+        }.exceptionOrNull()
+        System.setSecurityManager(null)
+
+        assertEquals("exit 0", exit?.message)
+        assertTrue(splash.isFinishing)
+        assertFalse(AppStatus.isAgree)
+        assertEquals(0, server.state.activeDevices.size)
+    }
+}
