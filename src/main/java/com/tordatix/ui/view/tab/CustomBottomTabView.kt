@@ -93,7 +93,7 @@ class CustomBottomTabView @JvmOverloads constructor(
             // A tap first deselects every tab, then notifies the listener. The tapped tab marks
             // itself selected afterwards, in CustomTabView.
             view.setOnClick {
-                binding.llParent.children.forEach {
+                binding.bottomTabLayout.children.forEach {
                     if (it is CustomTabView) {
                         with(CustomTabViewAdapter) {
                             it.setSelect(false)
@@ -110,11 +110,11 @@ class CustomBottomTabView @JvmOverloads constructor(
             params.weight = 1f
             params.gravity = Gravity.CENTER
             view.layoutParams = params
-            binding.llParent.addView(view)
+            binding.bottomTabLayout.addView(view)
         }
     }
 
     fun setBgColor(color: Int) {
-        binding.llParent.setBackgroundColor(color)
+        binding.bottomTabLayout.setBackgroundColor(color)
     }
 }
