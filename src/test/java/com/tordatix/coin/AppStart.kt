@@ -3,9 +3,9 @@ package com.tordatix.coin
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import backend.BackendServer
+import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.SplashAct
 import org.junit.BeforeClass
@@ -51,10 +51,7 @@ class AppStart {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         println("screen: ${splash.javaClass.simpleName}, privacy dialog showing: ${dialog?.isShowing}")
-        val agree = dialog.findViewById<View>(R.id.fourth_text_view)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            agree.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0))
-        }
+        tap(dialog.findViewById<View>(R.id.fourth_text_view))
         println("privacy: agreed")
         var next: Intent? = null
         step { next = next ?: shadowOf(splash).nextStartedActivity; next != null }

@@ -2,12 +2,11 @@ package com.tordatix.coin.ui.act
 
 import android.os.Looper
 import android.provider.Settings
-import android.view.MotionEvent
-import android.view.View
 import backend.BackendServer
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
+import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
 import org.junit.AfterClass
@@ -56,15 +55,10 @@ class StartTest {
         server.state.activeDevices.clear()
     }
 
-    // The dialog's buttons answer a press (down, up) rather than a click.
-    private fun press(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0))
-    }
-
     @Test
     fun thenAgreeingActivatesTheDeviceAndOpensMain() {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
         var next: String? = null
         repeat(300) {
             if (next == null) {
@@ -98,7 +92,7 @@ class StartTest {
                 override fun checkPermission(perm: java.security.Permission) {}
                 override fun checkExit(status: Int) = throw SecurityException("exit $status")
             })
-            press(ShadowDialog.getLatestDialog().findViewById(R.id.third_text_view))
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.third_text_view))
         }.exceptionOrNull()
         System.setSecurityManager(null)
 
