@@ -1,45 +1,44 @@
 package com.model.change.voice.vm
 
-import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import com.model.change.voice.act.VoiceChatActivity
 import com.model.change.voice.db.ChatMessageDB
-import com.model.change.voice.dto.ChatMessageType
-import com.hjq.toast.Toaster
-import com.tordatix.utils.Utils
+import com.tordatix.base.utils.AppStatus
+import com.tordatix.coin.service.EngineTestKit.idle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceChatVMTest {
 
     @Test
-    fun sentTextIsStoredAndFailedSynthesisShowsTheErrorMessage() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        LitePal.initialize(app)
-        Toaster.init(app)
-        val vm = VoiceChatVM()
+    fun eachSentMessageIsStoredWithItsVoiceRowAndFileAndAnEmptyOneIsRefused() {
+        // The consent lets CoinApp's plugins run, the dubbing key among them.
+        AppStatus.setAgree()
+        val act = Robolectric.buildActivity(VoiceChatActivity::class.java).setup().get()
+        val input = act.binding.chatInput
+        fun send(text: String) {
+            input.setText(text)
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            idle(300)
+        }
 
-        vm.sendTextMessage("你好")
-        assertEquals(true, vm.isGeneratingAudio())
-        // The Huawei dubbing stand-in answers its key error; HuaweiAudioManager hands it on.
-        shadowOf(Looper.getMainLooper()).idle()
+        send("你好")
+        send("今天天气很好")
+        send("  ")
 
-        assertEquals(false, vm.isGeneratingAudio())
-        assertEquals(
-            listOf(ChatMessageType.AI_TEXT, ChatMessageType.USER_TEXT, ChatMessageType.AI_TEXT),
-            vm.messages.value!!.map { it.type })
-        assertEquals("变声失败，请检查网络连接后重试 😅", vm.messages.value!!.last().content)
-        assertEquals("变声失败: 鉴权失败", ShadowToast.getTextOfLatestToast())
-
-        val rows = LitePal.order("id").find(ChatMessageDB::class.java)
-        assertEquals(listOf("USER_TEXT", "AI_TEXT"), rows.drop(1).map { it.type })
-        assertEquals("你好", rows[1].content)
-        assertEquals(vm.messages.value!!.map { it.id }, rows.map { it.messageId })
+        val rows = LitePal.order("id").find(ChatMessageDB::class.java).drop(1)
+        assertEquals(listOf("USER_TEXT", "AI_VOICE", "USER_TEXT", "AI_VOICE"), rows.map { it.type })
+        assertEquals(listOf("你好", "今天天气很好"), listOf(rows[0].content, rows[2].content))
+        // The stand-in's tone lasts 200 ms a character: 0.4 s and 1.2 s, counted in whole seconds.
+        assertEquals(listOf(1, 2), listOf(rows[1].duration, rows[3].duration))
+        assertTrue(File(rows[1].content).isFile && File(rows[3].content).isFile)
+        assertEquals(5, act.viewModel.messages.value!!.size)
     }
 }

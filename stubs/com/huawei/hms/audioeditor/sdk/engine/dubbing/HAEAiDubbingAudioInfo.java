@@ -1,5 +1,5 @@
 // Stand-in for Huawei's HMS Audio Editor AI dubbing, which no public registry serves: a chunk of
-// synthesized PCM audio (the stand-in engine synthesizes none).
+// PCM audio (the stand-in engine's is a tone).
 package com.huawei.hms.audioeditor.sdk.engine.dubbing;
 
 public class HAEAiDubbingAudioInfo {

@@ -6,6 +6,8 @@ public class HAEAiDubbingConfig {
     private int speed;
     private String language = "";
     private int type = -1;
+    // The engine's output rate; the app wraps its PCM as 16 kHz, 16-bit mono wav.
+    final int sampleRate = 16000;
 
     public HAEAiDubbingConfig setVolume(int volume) {
         this.volume = volume;
