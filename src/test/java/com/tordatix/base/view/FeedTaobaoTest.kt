@@ -1,6 +1,7 @@
 package com.tordatix.base.view
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -29,19 +30,19 @@ class FeedTaobaoTest {
     fun stop() = server.stop()
 
     @Test
-    fun feedbackPostsItsMessage() {
+    fun feedbackWithoutPhonePostsItsMessageAndAnEmptyContact() {
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val vm = FeedVM().apply {
             actionAct = { act }
             selectDesc.value = FeedDto("功能问题", 3)
             feedContent.value = "连点器在后台会停止"
-            feedPhone.value = "13800000000"
         }
         vm.submit()
         waitUntil { server.state.feedbacks.isNotEmpty() }
         val sent = server.state.feedbacks.single()
         assertEquals("连点器在后台会停止", sent["describeInfo"])
         assertEquals("3", sent["feedTypeId"])
+        assertEquals("", sent["contactWay"])
     }
 
     @Test
@@ -52,11 +53,12 @@ class FeedTaobaoTest {
     }
 
     @Test
-    fun taobaoListLoadsTheShownGoods() {
+    fun taobaoListShowsTheShownGoods() {
         val act = Robolectric.buildActivity(TaobaoAct::class.java).setup().get()
         val list = (act.binding.root as ViewGroup).getChildAt(0) as RecyclerView
         // The stand-in sells two goods; only the one whose state is on is listed.
-        waitUntil { list.adapter?.itemCount == 1 }
-        assertEquals("手机支架 桌面懒人支架", act.viewModel.data.value!!.single().description)
+        waitUntil { list.childCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("手机支架 桌面懒人支架", ((list.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 }

@@ -74,7 +74,7 @@ class FeedVM : BaseViewModel() {
             .post("feed-info/message/add")
             .addCommonHeard()
             .addParam("describeInfo", describeInfo)
-            .addParam("contactWay", feedPhone.value.toString())
+            .addParam("contactWay", feedPhone.value.orEmpty())
             .addParam("feedTypeId", dto.type.toString())
             .addParam("version", getAppVersionName())
             .addParam("versionCode", getAppVersionCode().toString())
