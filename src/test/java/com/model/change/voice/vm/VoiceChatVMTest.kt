@@ -3,7 +3,7 @@ package com.model.change.voice.vm
 import android.view.inputmethod.EditorInfo
 import com.model.change.voice.act.VoiceChatActivity
 import com.model.change.voice.db.ChatMessageDB
-import com.tordatix.base.utils.AppStatus
+import com.tordatix.coin.CoinApp
 import com.tordatix.coin.service.EngineTestKit.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +20,9 @@ class VoiceChatVMTest {
 
     @Test
     fun eachSentMessageIsStoredWithItsVoiceRowAndFileAndAnEmptyOneIsRefused() {
-        // The consent lets CoinApp's plugins run, the dubbing key among them.
-        AppStatus.setAgree()
+        // What CoinApp does on the privacy consent (not kept here, other tests see a first start): its
+        // plugins run, the dubbing key among them.
+        (RuntimeEnvironment.getApplication() as CoinApp).onAgreePrivacy()
         val act = Robolectric.buildActivity(VoiceChatActivity::class.java).setup().get()
         val input = act.binding.chatInput
         fun send(text: String) {
