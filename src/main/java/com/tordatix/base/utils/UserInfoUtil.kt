@@ -25,11 +25,11 @@ class UserInfoUtil {
         private suspend fun refreshUserInfo(function: (() -> Unit)?) {
             // The getToken callback starts a new MainScope coroutine so that the suspend call can
             // run from inside it.
-            LoginUtil.getToken {
+            LoginUtil.getToken({
                 MainScope().launch {
-                    refreshUserInfo(function)
+                    getUserInfo(function)
                 }
-            }
+            }) { KLog.e("获取 token 失败:$it") }
         }
 
         /**
