@@ -2,6 +2,7 @@
 // on localhost that serves the paths the app calls, with the shapes its beans read. Its data
 // lives in memory (BackendState). Run it alone with `main` (port as argument); tests and the
 // app's start command start it in-process, which sets the system property coin.baseUrl.
+// It also stands in for WeChat's API server (sns/...), at the system property coin.wechatApiUrl.
 package backend
 
 import app.codec.AesUtils
@@ -43,6 +44,7 @@ class BackendServer(port: Int = 0) {
     fun start(): BackendServer {
         server.start()
         System.setProperty(BASE_URL_PROPERTY, baseUrl)
+        System.setProperty(WECHAT_API_PROPERTY, baseUrl)
         return this
     }
 
@@ -50,6 +52,7 @@ class BackendServer(port: Int = 0) {
         server.stop(0)
         executor.shutdownNow()
         if (System.getProperty(BASE_URL_PROPERTY) == baseUrl) System.clearProperty(BASE_URL_PROPERTY)
+        if (System.getProperty(WECHAT_API_PROPERTY) == baseUrl) System.clearProperty(WECHAT_API_PROPERTY)
     }
 
     /** One received request: its heads and its values from the query, a form, JSON or multipart. */
@@ -119,10 +122,9 @@ class BackendServer(port: Int = 0) {
                 if (p.deviceId !in state.activeDevices) return fail(NOT_ACTIVE, "device is not active")
                 return ok(state.issueToken(state.login("DEVICE", p.deviceId, p, null, null)))
             }
-            "user-info/login/qq", "user-info/login/wechat" -> {
+            "user-info/login/qq" -> {
                 val openId = call.param("openId") ?: return fail(BAD_PARAM, "openId is required")
-                val type = if (call.path.endsWith("qq")) "QQ" else "WECHAT"
-                val user = state.login(type, openId, p, call.param("nickName"), call.param("avatarUrl"))
+                val user = state.login("QQ", openId, p, call.param("nickName"), call.param("avatarUrl"))
                 return ok(state.issueToken(user))
             }
             "user-info/login/phone/code" -> {
@@ -172,6 +174,22 @@ class BackendServer(port: Int = 0) {
                 if (first) state.adReports.add(mapOf("deviceId" to p.deviceId, "type" to type))
                 return ok(mapOf("state" to first, "info" to if (first) "reported" else "already reported"))
             }
+            // WeChat's server: the code WeChat handed the app buys an access token, the token the profile.
+            "sns/oauth2/access_token" -> {
+                val account = state.wechatCodes.remove(call.param("code") ?: "")
+                    ?: return mapOf("errcode" to 40029, "errmsg" to "invalid code")
+                val token = UUID.randomUUID().toString().replace("-", "")
+                state.wechatTokens[token] = account
+                return mapOf("access_token" to token, "expires_in" to 7200, "refresh_token" to UUID.randomUUID().toString(),
+                    "openid" to account.openId, "scope" to "snsapi_userinfo")
+            }
+            "sns/userinfo" -> {
+                val account = state.wechatTokens[call.param("access_token") ?: ""]?.takeIf { it.openId == call.param("openid") }
+                    ?: return mapOf("errcode" to 40001, "errmsg" to "invalid credential")
+                return mapOf("openid" to account.openId, "nickname" to account.nickname, "sex" to account.sex,
+                    "province" to "", "city" to "", "country" to "", "headimgurl" to account.headimgurl,
+                    "privilege" to emptyList<String>())
+            }
             // An ad shown (no path: AdUploadUtil's report sets none) or clicked (put-money/ads/report).
             "", "put-money/ads/report" -> {
                 if (call.param("adId") == null && call.param("info") == null) return fail(BAD_PARAM, "adId or info is required")
@@ -190,6 +208,13 @@ class BackendServer(port: Int = 0) {
         val complaint = { id: String? -> state.complaints.firstOrNull { it.id.toString() == id && it.userId == user.id } }
         when (call.path) {
             "user-info/app/user/self" -> return ok(state.userInfo(user))
+            // The WeChat profile joins the token's user, whom the app then reads with the same token.
+            "user-info/login/wechat" -> {
+                user.openId = call.param("openId") ?: return fail(BAD_PARAM, "openId is required")
+                call.param("nickName")?.let { user.nickname = it }
+                call.param("avatarUrl")?.let { user.avatarUrl = it }
+                return ok(call.header("Authorization"))
+            }
             "mall-info/order/create/ali", "mall-info/order/create/wx" -> {
                 val product = state.products.firstOrNull { it.id.toString() == call.param("memberProductId") }
                     ?: return fail(NOT_FOUND, "product not found")
@@ -290,6 +315,7 @@ class BackendServer(port: Int = 0) {
 
     companion object {
         const val BASE_URL_PROPERTY = "coin.baseUrl"
+        const val WECHAT_API_PROPERTY = "coin.wechatApiUrl"
         private const val FILE_PATH = "file-oss/store/file/"
         private const val BAD_PARAM = "100001"
         private const val NOT_ACTIVE = "100002"

@@ -12,9 +12,15 @@ class BackendState {
 
     class User(
         val id: Long, val appId: Int, val channelId: Int, val deviceId: String,
-        val loginType: String, val openId: String?, var nickname: String?, var avatarUrl: String?,
+        val loginType: String, var openId: String?, var nickname: String?, var avatarUrl: String?,
         val createTime: String
-    )
+    ) {
+        // Nothing here pays an order: a member is only one a test marks.
+        var memberType: String? = null
+    }
+
+    /** A WeChat account as WeChat's server knows it; WeChat hands the app a code for it. */
+    class WechatAccount(val openId: String, val nickname: String, val headimgurl: String, val sex: Int)
 
     class Order(
         val id: Long, val appUserId: Long, val appId: Int, val channelId: Int, val payId: String,
@@ -62,6 +68,8 @@ class BackendState {
     val files = LinkedHashMap<String, ByteArray>()
     val phoneCodes = LinkedHashMap<String, String>()
     val configs = LinkedHashMap<String, ChannelConfig>()
+    val wechatCodes = LinkedHashMap<String, WechatAccount>()
+    val wechatTokens = LinkedHashMap<String, WechatAccount>()
 
     // The catalogue the shop and the member prices are read from.
     val products = arrayListOf(
@@ -118,8 +126,7 @@ class BackendState {
         "id" to u.id, "appId" to u.appId, "channelId" to u.channelId, "clientType" to "android",
         "deviceId" to u.deviceId, "loginType" to u.loginType, "openId" to u.openId,
         "nickname" to u.nickname, "avatarUrl" to u.avatarUrl,
-        // No order is ever paid here, so nobody holds a membership.
-        "memberType" to null, "expireTime" to null,
+        "memberType" to u.memberType, "expireTime" to null,
         "createTime" to u.createTime, "modifyTime" to u.createTime
     )
 

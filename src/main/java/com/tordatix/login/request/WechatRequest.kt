@@ -116,8 +116,11 @@ class WechatRequest {
 
     companion object {
         private const val TAG = "WechatRequest"
-        private const val WX_LOGIN_API = "https://api.weixin.qq.com/sns/oauth2/access_token?"
+        // WeChat's API host is a setting: the system property `coin.wechatApiUrl` (the backend
+        // stand-in sets it when it starts), else WeChat's own.
+        private val WX_API get() = System.getProperty("coin.wechatApiUrl") ?: "https://api.weixin.qq.com/"
+        private val WX_LOGIN_API get() = "${WX_API}sns/oauth2/access_token?"
         private const val WX_LOGIN_SUCCESS = 7200
-        private const val WX_USER_INFO_API = "https://api.weixin.qq.com/sns/userinfo?"
+        private val WX_USER_INFO_API get() = "${WX_API}sns/userinfo?"
     }
 }

@@ -1,13 +1,17 @@
 package com.tordatix.base.view
 
+import android.content.Intent
+import android.os.Looper
+import backend.BackendServer
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.AboutAct
 import com.tordatix.base.view.act.ProCenterAct
 import com.tordatix.base.view.act.WebAct
 import com.tordatix.base.view.fragment.AboutFg
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.models.complaint.act.ComplaintAct
-import com.tordatix.utils.Utils
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,19 +21,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
 
     @Before
-    fun init() = Utils.init(app)
+    fun start() {
+        server = startCareBackend()
+    }
 
     @After
-    fun reset() {
-        AppConfig.isHasBuy = false
-    }
+    fun stop() = server.stop()
 
     private fun openAbout(): AboutFg {
         BasicUtil.startAbout("#F2F1F6")
@@ -49,9 +55,18 @@ class AboutTest {
     }
 
     @Test
-    fun aBuyersContactRowOpensTheComplaintList() {
-        AppConfig.isHasBuy = true
-        openAbout().binding.contactItem.performClick()
+    fun contactOpensTheMailForOthersAndTheComplaintListForABuyer() {
+        runBlocking { BasicUtil.notifyUserInfo() }
+        val about = openAbout()
+        about.binding.contactItem.performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app).nextStartedActivity.action)
+
+        // The backend holds the purchase, and the app reads the user again.
+        server.state.userOf(CommonUserVM.getUserToken())!!.memberType = "1"
+        runBlocking { BasicUtil.notifyUserInfo() }
+        // The row drops a second press within 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        about.binding.contactItem.performClick()
         assertEquals(ComplaintAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -12,6 +12,7 @@ import backend.BackendState
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.rainy.base.R
+import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.startCareBackend
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.base.view.waitUntil
@@ -20,6 +21,7 @@ import com.tordatix.models.complaint.act.ComplaintAct
 import com.tordatix.models.complaint.act.ComplaintDetailAct
 import com.tordatix.models.complaint.adapter.ComplaintListAdapter
 import com.tordatix.models.complaint.utils.SubmitComplaint
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,8 +53,7 @@ class ComplaintTest {
     @After
     fun stop() {
         server.stop()
-        CommonUserVM.isVIP.value = false
-        CommonUserVM.isLogIn.value = false
+        CommonUserVM.exit()
     }
 
     private fun dialogs(act: ComplaintAct) =
@@ -68,7 +69,9 @@ class ComplaintTest {
 
     @Test
     fun complaintWithImageReachesBackendShowsInListAndReplyIsStored() {
-        CommonUserVM.isVIP.value = true
+        // The backend holds the purchase, and the app reads the user.
+        user.memberType = "1"
+        runBlocking { BasicUtil.notifyUserInfo() }
         val act = Robolectric.buildActivity(ComplaintAct::class.java).setup().get()
         act.binding.paymentIssueLayout2.performClick()
         waitUntil { dialogs(act).isNotEmpty() }
@@ -106,7 +109,7 @@ class ComplaintTest {
 
     @Test
     fun nonVipUserIsStoppedAtPaymentDialog() {
-        CommonUserVM.isVIP.value = false
+        runBlocking { BasicUtil.notifyUserInfo() }
         val act = Robolectric.buildActivity(ComplaintAct::class.java).setup().get()
         act.binding.paymentIssueLayout.performClick()
         waitUntil { dialogs(act).isNotEmpty() }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.bean.user.info.UserInfo
+import com.tordatix.base.config.AppConfig
 import com.tordatix.base.config.VipConfig
 import com.tordatix.base.utils.BasicInUtil
 import com.tordatix.base.utils.BasicUtil
@@ -146,6 +147,7 @@ object CommonUserVM : BaseViewModel() {
         userId.setValue(info.id.toString())
         appId.setValue(info.appId.toString())
         isVIP.setValue(VipConfig.isVip(info.memberType))
+        AppConfig.isHasBuy = VipConfig.isVip(info.memberType)
         // Runs after vipExpire is set from info, so a valid local points expiry overrides the
         // server value.
         setAdVIp()
