@@ -35,7 +35,10 @@ class AboutTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        CommonUserVM.exit()
+    }
 
     private fun openAbout(): AboutFg {
         BasicUtil.startAbout("#F2F1F6")
