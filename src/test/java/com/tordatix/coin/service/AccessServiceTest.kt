@@ -16,6 +16,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.tordatix.coin.event.AccessRecordEvent
+import com.tordatix.coin.ui.view.AccessItemClickInfoView
 import com.tordatix.ui.view.suspend.view.PathOverlayView
 import com.tordatix.utils.sp.spPutBoolean
 import org.junit.After
@@ -78,6 +79,32 @@ class AccessServiceTest {
     }
 
     private val windows get() = Shadow.extract<ShadowWindowManagerImpl>(service.getWindowManager()).views
+
+    @Test
+    fun draggedPointIsSavedAndTappedWhereItWasDropped() {
+        AccessViewManager.addStep(AccessType.CLICK, listOf(Point(100, 100)))
+        EngineTestKit.idle()
+        val point = windows.last()
+        EngineTestKit.tap(point)
+        EngineTestKit.idle()
+        EngineTestKit.tap(windows.filterIsInstance<AccessItemClickInfoView>().single().binding.flDel)
+        EngineTestKit.idle()
+        val t = SystemClock.uptimeMillis()
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 100f, 100f), Triple(MotionEvent.ACTION_MOVE, 100f, 100f),
+            Triple(MotionEvent.ACTION_MOVE, 200f, 175f), Triple(MotionEvent.ACTION_UP, 200f, 175f))) {
+            point.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        EngineTestKit.idle()
+
+        BasicUtil.postEvent(SaveInfoEvent("dragged"))
+        EngineTestKit.idle()
+        val item = LitePal.where("name = ?", "dragged").find(AccessItemDB::class.java).single()
+        val row = LitePal.where("viewId = ?", item.viewId.toString()).find(SingleClickDB::class.java).single()
+        assertEquals(listOf(200, 175), listOf(row.pointX, row.pointY))
+        AccessViewManager.start()
+        EngineTestKit.idle()
+        assertEquals(listOf(200f, 175f), start(gestures.single()))
+    }
 
     @Test
     fun recordedStrokeBecomesAGestureStep() {
