@@ -48,6 +48,7 @@ class SampleAct: BaseMVVMActivity<ActSampleBinding, SampleVM>() {
         viewModel.actionAccTypeChange = { type ->
             binding.logText.text = ""
             binding.scoreText.text = "今日功德:0"
+            viewModel.count = 0
             if (type == 1 || type == 2) {
                 binding.clickTestLl.gone(false)
                 binding.settingClick.gone(false)
@@ -129,7 +130,7 @@ class SampleAct: BaseMVVMActivity<ActSampleBinding, SampleVM>() {
 
             animScale(binding.fl)
 
-            // The score text follows this counter, which a type change does not reset.
+            // The score text follows this counter, which a type change resets.
             viewModel.count++
             binding.scoreText.text = "今日功德:${viewModel.count}"
         }
