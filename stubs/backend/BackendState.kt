@@ -138,7 +138,7 @@ class BackendState {
     }
 
     fun discountConfig(p: Product): Map<String, Any> = mapOf(
-        "type" to "AMOUNT", "value" to p.discount, "enable" to (p.discount > 0), "needRetry" to 0,
+        "type" to "PRICE", "value" to p.discount, "enable" to (p.discount > 0), "needRetry" to 0,
         "description" to if (p.discount > 0) "立减${p.discount / 100}元" else ""
     )
 

@@ -1,12 +1,15 @@
 package com.tordatix.coin
 
 import com.hjq.toast.Toaster
+import com.model.change.voice.event.BuyEvent
 import com.tordatix.base.app.BaseChinaAppAddPluginClosure
 import com.tordatix.base.app.BaseChinaAppAddPluginClosure2
 import com.tordatix.base.app.BasicApp
 import com.tordatix.base.config.AppConfig
+import com.tordatix.base.event.AppEvent
 import com.tordatix.base.utils.AdUploadUtil
 import com.tordatix.basic.AppPlugin
+import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.ui.act.SplashAct
 import com.tordatix.huawei.audio.HuaweiAsrPlugin
 import com.tordatix.huawei.audio.HuaweiAudioEditPlugin
@@ -17,6 +20,7 @@ import com.tordatix.topon.config.TopOnConfig
 import com.tordatix.topon.plugin.TopOnPlugin
 import com.tordatix.umeng.plugin.UMPlugin
 import com.tordatix.umeng.plugin.UmengConfig
+import com.tordatix.utils.startAct
 import org.litepal.LitePal
 
 /**
@@ -41,6 +45,7 @@ class CoinApp : BasicApp() {
         AppConfig.qqGroup = "coin-qq-group"
         AppConfig.privacy = "file:///android_asset/privacy.html"
         AppConfig.agreement = "file:///android_asset/agreement.html"
+        AppConfig.member = "file:///android_asset/member.html"
         AppConfig.umeng = UmengConfig("coin-umeng")
         AppConfig.topOn = TopOnConfig(
             "coin-topon",
@@ -70,5 +75,7 @@ class CoinApp : BasicApp() {
         LitePal.initialize(this)
         Toaster.init(this)
         AdUploadUtil.registerAd()
+        // A VIP voice or a share without VIP: the purchase screen opens over the screen on top.
+        AppEvent.observeForever(BuyEvent::class.java) { startAct(BuyAct::class.java) }
     }
 }

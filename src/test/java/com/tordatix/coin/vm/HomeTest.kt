@@ -1,11 +1,6 @@
 package com.tordatix.coin.vm
 
-import android.app.ActivityManager
-import android.content.ComponentName
-import android.content.Context
 import com.tordatix.coin.db.AccessItemDB
-import com.tordatix.coin.service.AccessService
-import com.tordatix.ui.view.suspend.SuspendWindowVM
 import com.tordatix.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +8,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -31,22 +25,5 @@ class HomeTest {
         vm.update()
         assertEquals(listOf("new", "old"), vm.data.value!!.map { it.name })
         assertEquals(false, vm.isEmpty.value)
-    }
-
-    @Test
-    fun startShowsTheBarOnlyWithTheServiceOn() {
-        var result = ""
-        SuspendWindowVM.isShowAccess.value = false
-        ShareVM.clickStart(succeed = { result = "bar" }, fail = { result = "permission" })
-        assertEquals("permission", result)
-        assertEquals(false, SuspendWindowVM.isShowAccess.value)
-
-        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(am).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
-            service = ComponentName(app, AccessService::class.java)
-        }))
-        ShareVM.clickStart(succeed = { result = "bar" }, fail = { result = "permission" })
-        assertEquals("bar", result)
-        assertEquals(true, SuspendWindowVM.isShowAccess.value)
     }
 }

@@ -1,14 +1,24 @@
 package com.tordatix.coin.ui.act
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import backend.BackendServer
+import com.model.change.voice.act.VoiceSelectActivity
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
+import com.tordatix.coin.databinding.DialogFreeAdBinding
+import com.tordatix.coin.databinding.FgMainBindingImpl
+import com.tordatix.coin.service.EngineTestKit.idle
+import com.tordatix.coin.service.EngineTestKit.markRunning
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
+import com.tordatix.dialog.BaseDialog
+import com.tordatix.ktx.spGetInt
+import com.tordatix.ui.view.suspend.SuspendWindowVM
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,29 +59,36 @@ class StartTest {
     @Before
     fun firstStart() {
         // A fresh process: the privacy dialog shows on the first splash.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        // Installed from a store, as users have it: the splash's ad shields let ads on.
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         AppStatus.isFirstCreate = true
         CommonUserVM.exit()
         server.state.activeDevices.clear()
     }
 
-    @Test
-    fun thenAgreeingActivatesTheDeviceAndOpensMain() {
+    /** The launcher's SplashAct (agreed to where it asks), followed to the MainAct it opens. */
+    private fun openMain(): MainAct {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
-        var next: String? = null
+        if (!AppStatus.isAgree) tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
+        var next: Intent? = null
         repeat(300) {
             if (next == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(splash).nextStartedActivity?.component?.className
+                next = shadowOf(splash).nextStartedActivity
                 Thread.sleep(10)
             }
         }
+        assertEquals(MainAct::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(MainAct::class.java, next).setup().get()
+    }
 
+    @Test
+    fun thenAgreeingActivatesTheDeviceAndOpensMain() {
+        val main = openMain()
         assertTrue(AppStatus.isAgree)
-        assertEquals(MainAct::class.java.name, next)
         assertEquals(1, server.state.activeDevices.size)
-        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
         main.openDraw()
         // Nothing draws here, so the drawer's slide is stepped as a frame would step it.
@@ -100,5 +117,44 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertFalse(AppStatus.isAgree)
         assertEquals(0, server.state.activeDevices.size)
+    }
+
+    /** Online and not VIP after the splash: each start of the bar costs a free use. */
+    @Test
+    fun thenStartingTheBarTakesAFreeUseThatTheRewardAdGives() {
+        SuspendWindowVM.isShowAccess.value = false
+        val main = openMain()
+        val start = ((main.supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding as FgMainBindingImpl).mboundView4
+        fun shown() = main.supportFragmentManager.fragments.last()
+        tap(start)
+        idle()
+        assertTrue(shown() !is BaseDialog<*>) // without the service: the permission sheet
+        markRunning()
+        tap(start)
+        idle()
+        assertEquals(false, SuspendWindowVM.isShowAccess.value)
+        val offer = (shown() as BaseDialog<*>).binding as DialogFreeAdBinding
+        assertEquals("广告解锁", offer.adText.text.toString())
+        offer.adText.performClick()
+        idle(6000)
+        main.window.decorView.findViewWithTag<View>("ad_close").performClick()
+        idle()
+        assertEquals(1, "FREE_SIZE".spGetInt())
+        tap(start)
+        idle()
+        assertEquals(true, SuspendWindowVM.isShowAccess.value)
+        assertEquals(0, "FREE_SIZE".spGetInt())
+    }
+
+    @Test
+    fun thenVipVoiceTappedWithoutVipOpensThePurchaseScreen() {
+        server.state.voices.add(mapOf("id" to 3, "state" to true, "content" to "{\"_id\":\"v3\",\"title\":\"AD学姐\"}"))
+        openMain()
+        val voices = Robolectric.buildActivity(VoiceSelectActivity::class.java).setup().get().binding.recyclerVoices
+        repeat(100) { if (voices.adapter!!.itemCount == 0) { idle(100); Thread.sleep(20) } }
+        idle(100)
+        voices.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the second AI voice needs VIP
+        idle()
+        assertEquals(BuyAct::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 }

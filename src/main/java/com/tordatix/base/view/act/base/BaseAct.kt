@@ -68,6 +68,8 @@ open class BaseAct : BasePageStateAct(){
     }
 
     companion object {
-        private var lastResumed: WeakReference<BaseAct>? = null
+        /** The page resumed last: the one on screen while the app is in front. */
+        var lastResumed: WeakReference<BaseAct>? = null
+            private set
     }
 }
