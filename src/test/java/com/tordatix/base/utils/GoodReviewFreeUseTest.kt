@@ -1,56 +1,71 @@
 package com.tordatix.base.utils
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.hjq.toast.Toaster
-import com.tordatix.coin.vm.ShareVM
+import backend.BackendServer
+import com.tordatix.base.config.AppConfig
+import com.tordatix.coin.R
+import com.tordatix.coin.databinding.DialogFreeAdBinding
+import com.tordatix.coin.databinding.FgMainBindingImpl
+import com.tordatix.coin.service.EngineTestKit.idle
+import com.tordatix.coin.service.EngineTestKit.markRunning
+import com.tordatix.coin.service.EngineTestKit.openMain
+import com.tordatix.coin.service.EngineTestKit.tap
+import com.tordatix.coin.ui.fg.MainFg
+import com.tordatix.dialog.BaseDialog
 import com.tordatix.ktx.spGetInt
-import com.tordatix.utils.Utils
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 // GoodUtil reads System.currentTimeMillis: instrumented, it follows the looper's clock.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.tordatix.base.utils"])
 class GoodReviewFreeUseTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    companion object {
+        private lateinit var server: BackendServer
 
-    @Before
-    fun init() {
-        Utils.init(app)
-        Toaster.init(app)
+        // Started before the application is made, so that CoinApp's base URL points at it.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
     }
 
-    /** What the free-use dialog's "五星好评解锁" button does: the review flow adds one free use. */
-    private fun reviewFor(away: Duration): Int {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        controller.get().lifecycle.addObserver(GoodUtil { ShareVM.addFreeSize() })
-        assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("market://details?id="))
-        controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(away)
-        controller.start().resume()
-        return "FREE_SIZE".spGetInt(0)
-    }
-
+    /** No free use left and the channel unlocks by review: the start offers the review instead of the ad. */
     @Test
-    fun reviewAfterMoreThanTenSecondsAwayGrantsAFreeUse() {
-        assertEquals(1, reviewFor(Duration.ofSeconds(11)))
-    }
+    fun reviewGrantsAFreeUseOnlyAfterMoreThanTenSecondsAway() {
+        server.state.config(AppConfig.channel).goodFree = true
+        val main = openMain()
+        markRunning()
+        val start = ((main.get().supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding as FgMainBindingImpl).mboundView4
+        fun reviewFor(awayMs: Long): Int {
+            tap(start)
+            idle()
+            val offer = (main.get().supportFragmentManager.fragments.last() as BaseDialog<*>).binding as DialogFreeAdBinding
+            assertEquals("好评解锁", offer.adText.text.toString())
+            offer.adText.performClick()
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString().startsWith("market://details?id="))
+            main.pause().stop()
+            idle(awayMs)
+            main.start().resume()
+            return "FREE_SIZE".spGetInt(0)
+        }
 
-    @Test
-    fun comingBackTooSoonGrantsNothing() {
-        assertEquals(0, reviewFor(Duration.ofSeconds(3)))
+        assertEquals(0, reviewFor(3_000))
         assertEquals("还没有给好评哦！", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, reviewFor(11_000))
     }
 }

@@ -1,19 +1,25 @@
 package com.tordatix.coin.service
 
+import android.content.Intent
 import android.view.View
+import com.tordatix.base.utils.AppStatus
 import com.tordatix.coin.R
+import com.tordatix.coin.ui.act.MainAct
+import com.tordatix.coin.ui.act.SplashAct
 import com.tordatix.ui.view.suspend.SuspendWindowVM
 import com.tordatix.utils.Utils
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * Test set-up for the engine: the app's context and database, a connected AccessService that may
- * dispatch gestures.
+ * dispatch gestures; and the app started from its launcher up to the main screen.
  */
 object EngineTestKit {
     /** ShareVM.checkPermission: the system lists the service as running. */
@@ -42,6 +48,27 @@ object EngineTestKit {
     /** The window the manager or the service added last that holds a view with this id. */
     fun window(service: AccessService, id: Int): View? =
         Shadow.extract<ShadowWindowManagerImpl>(service.getWindowManager()).views.lastOrNull { it.findViewById<View>(id) != null }?.findViewById(id)
+
+    /**
+     * The launcher's SplashAct (agreed to where it asks) followed to the MainAct it opens, on a
+     * device where the app was installed from a store. CoinApp's backend must be running.
+     */
+    fun openMain(): ActivityController<MainAct> {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        if (!AppStatus.isAgree) tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
+        var next: Intent? = null
+        repeat(300) {
+            if (next == null) {
+                idle(100)
+                next = shadowOf(splash).nextStartedActivity
+                Thread.sleep(10)
+            }
+        }
+        check(next?.component?.className == MainAct::class.java.name) { "splash opened $next" }
+        return Robolectric.buildActivity(MainAct::class.java, next).setup()
+    }
 
     /** A finger down and up on the view, as the press-animated buttons (setOnClickAnim) need. */
     fun tap(view: View) {

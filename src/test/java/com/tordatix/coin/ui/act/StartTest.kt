@@ -1,6 +1,5 @@
 package com.tordatix.coin.ui.act
 
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,6 +12,7 @@ import com.tordatix.coin.databinding.DialogFreeAdBinding
 import com.tordatix.coin.databinding.FgMainBindingImpl
 import com.tordatix.coin.service.EngineTestKit.idle
 import com.tordatix.coin.service.EngineTestKit.markRunning
+import com.tordatix.coin.service.EngineTestKit.openMain
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
@@ -59,34 +59,15 @@ class StartTest {
     @Before
     fun firstStart() {
         // A fresh process: the privacy dialog shows on the first splash.
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
-        // Installed from a store, as users have it: the splash's ad shields let ads on.
-        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
         AppStatus.isFirstCreate = true
         CommonUserVM.exit()
         server.state.activeDevices.clear()
     }
 
-    /** The launcher's SplashAct (agreed to where it asks), followed to the MainAct it opens. */
-    private fun openMain(): MainAct {
-        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
-        if (!AppStatus.isAgree) tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
-        var next: Intent? = null
-        repeat(300) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(splash).nextStartedActivity
-                Thread.sleep(10)
-            }
-        }
-        assertEquals(MainAct::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(MainAct::class.java, next).setup().get()
-    }
-
     @Test
     fun thenAgreeingActivatesTheDeviceAndOpensMain() {
-        val main = openMain()
+        val main = openMain().get()
         assertTrue(AppStatus.isAgree)
         assertEquals(1, server.state.activeDevices.size)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
@@ -123,7 +104,7 @@ class StartTest {
     @Test
     fun thenStartingTheBarTakesAFreeUseThatTheRewardAdGives() {
         SuspendWindowVM.isShowAccess.value = false
-        val main = openMain()
+        val main = openMain().get()
         val start = ((main.supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding as FgMainBindingImpl).mboundView4
         fun shown() = main.supportFragmentManager.fragments.last()
         tap(start)
