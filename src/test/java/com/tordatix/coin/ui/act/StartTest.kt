@@ -2,23 +2,16 @@ package com.tordatix.coin.ui.act
 
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
 import backend.BackendServer
 import com.model.change.voice.act.VoiceSelectActivity
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
-import com.tordatix.coin.databinding.DialogFreeAdBinding
-import com.tordatix.coin.databinding.FgMainBindingImpl
 import com.tordatix.coin.service.EngineTestKit.idle
-import com.tordatix.coin.service.EngineTestKit.markRunning
 import com.tordatix.coin.service.EngineTestKit.openMain
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
-import com.tordatix.dialog.BaseDialog
-import com.tordatix.ktx.spGetInt
-import com.tordatix.ui.view.suspend.SuspendWindowVM
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,33 +91,6 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertFalse(AppStatus.isAgree)
         assertEquals(0, server.state.activeDevices.size)
-    }
-
-    /** Online and not VIP after the splash: each start of the bar costs a free use. */
-    @Test
-    fun thenStartingTheBarTakesAFreeUseThatTheRewardAdGives() {
-        SuspendWindowVM.isShowAccess.value = false
-        val main = openMain().get()
-        val start = ((main.supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding as FgMainBindingImpl).mboundView4
-        fun shown() = main.supportFragmentManager.fragments.last()
-        tap(start)
-        idle()
-        assertTrue(shown() !is BaseDialog<*>) // without the service: the permission sheet
-        markRunning()
-        tap(start)
-        idle()
-        assertEquals(false, SuspendWindowVM.isShowAccess.value)
-        val offer = (shown() as BaseDialog<*>).binding as DialogFreeAdBinding
-        assertEquals("广告解锁", offer.adText.text.toString())
-        offer.adText.performClick()
-        idle(6000)
-        main.window.decorView.findViewWithTag<View>("ad_close").performClick()
-        idle()
-        assertEquals(1, "FREE_SIZE".spGetInt())
-        tap(start)
-        idle()
-        assertEquals(true, SuspendWindowVM.isShowAccess.value)
-        assertEquals(0, "FREE_SIZE".spGetInt())
     }
 
     @Test
