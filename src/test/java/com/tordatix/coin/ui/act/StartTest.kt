@@ -3,9 +3,12 @@ package com.tordatix.coin.ui.act
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
+import com.model.change.voice.act.VoiceSelectActivity
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
+import com.tordatix.coin.service.EngineTestKit.idle
+import com.tordatix.coin.service.EngineTestKit.openMain
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
@@ -57,21 +60,9 @@ class StartTest {
 
     @Test
     fun thenAgreeingActivatesTheDeviceAndOpensMain() {
-        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
-        var next: String? = null
-        repeat(300) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(splash).nextStartedActivity?.component?.className
-                Thread.sleep(10)
-            }
-        }
-
+        val main = openMain().get()
         assertTrue(AppStatus.isAgree)
-        assertEquals(MainAct::class.java.name, next)
         assertEquals(1, server.state.activeDevices.size)
-        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
         main.openDraw()
         // Nothing draws here, so the drawer's slide is stepped as a frame would step it.
@@ -100,5 +91,17 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertFalse(AppStatus.isAgree)
         assertEquals(0, server.state.activeDevices.size)
+    }
+
+    @Test
+    fun thenVipVoiceTappedWithoutVipOpensThePurchaseScreen() {
+        server.state.voices.add(mapOf("id" to 3, "state" to true, "content" to "{\"_id\":\"v3\",\"title\":\"AD学姐\"}"))
+        openMain()
+        val voices = Robolectric.buildActivity(VoiceSelectActivity::class.java).setup().get().binding.recyclerVoices
+        repeat(100) { if (voices.adapter!!.itemCount == 0) { idle(100); Thread.sleep(20) } }
+        idle(100)
+        voices.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the second AI voice needs VIP
+        idle()
+        assertEquals(BuyAct::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 }
