@@ -37,6 +37,7 @@ class CoinApp : BasicApp() {
 
     override fun setConfig() {
         AppConfig.channel = "official"
+        AppConfig.dev.isDebug = false
         AppConfig.backTime = 30000
         AppConfig.qqGroup = "coin-qq-group"
         AppConfig.privacy = "file:///android_asset/privacy.html"

@@ -10,6 +10,7 @@ import com.tordatix.models.complaint.act.ComplaintAct
 import com.tordatix.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +39,11 @@ class AboutTest {
     }
 
     @Test
-    fun aboutLeadsThroughThePrivacyCentreToThePrivacyPolicy() {
+    fun aboutShowsTheVersionAndLeadsThroughThePrivacyCentreToThePrivacyPolicy() {
         AppConfig.privacy = "https://privacy.example/policy.html"
-        openAbout().binding.privacyItem.performClick()
+        val about = openAbout()
+        assertTrue(about.binding.appVersionText.text.startsWith("v1.0.0("))
+        about.binding.privacyItem.performClick()
         val centre = Robolectric.buildActivity(ProCenterAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
         centre.binding.privacyItem.performClick()
         val web = shadowOf(app).nextStartedActivity

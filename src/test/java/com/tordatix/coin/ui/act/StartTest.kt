@@ -1,9 +1,13 @@
 package com.tordatix.coin.ui.act
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.ViewGroup
 import backend.BackendServer
+import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.AppStatus
+import com.tordatix.base.view.act.splash.BaseSplashAct
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
 import com.tordatix.coin.service.EngineTestKit.tap
@@ -12,6 +16,7 @@ import com.tordatix.coin.ui.fg.MainFg
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -46,10 +51,14 @@ class StartTest {
         fun stopBackend() = server.stop()
     }
 
+    private val app = RuntimeEnvironment.getApplication()
+
     @Before
     fun firstStart() {
         // A fresh process: the privacy dialog shows on the first splash.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        // Installed from an app store, as users get it (the ad shields refuse an adb install).
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         AppStatus.isFirstCreate = true
         CommonUserVM.exit()
         server.state.activeDevices.clear()
@@ -57,19 +66,12 @@ class StartTest {
 
     @Test
     fun thenAgreeingActivatesTheDeviceAndOpensMain() {
-        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        Robolectric.buildActivity(SplashAct::class.java).setup()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
-        var next: String? = null
-        repeat(300) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(splash).nextStartedActivity?.component?.className
-                Thread.sleep(10)
-            }
-        }
+        val next = nextScreen()
 
         assertTrue(AppStatus.isAgree)
-        assertEquals(MainAct::class.java.name, next)
+        assertEquals(MainAct::class.java.name, next?.component?.className)
         assertEquals(1, server.state.activeDevices.size)
         val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
@@ -81,6 +83,50 @@ class StartTest {
         }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.draw_right) is DrawFg)
         assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.drawRightLayout))
+    }
+
+    /** Steps the main looper until the app starts its next screen (30 s at most). */
+    private fun nextScreen(): Intent? {
+        var next: Intent? = null
+        repeat(300) {
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(app).nextStartedActivity
+                Thread.sleep(10)
+            }
+        }
+        return next
+    }
+
+    @Test
+    fun thenComingBackAfterBackTimeShowsTheSplashAdThenTheHotInterstitialOnTheSameMain() {
+        server.state.config(AppConfig.channel).entries.apply {
+            put("common_config", """[{"key":"common_splash_ad","value":"1"},{"key":"time_out","value":"100"}]""")
+            put("app_config", """[{"key":"ad_insert_hot","value":"1"}]""")
+        }
+        val cold = Robolectric.buildActivity(SplashAct::class.java).setup()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { tap(it.findViewById(R.id.fourth_text_view)) }
+        val main = Robolectric.buildActivity(MainAct::class.java, nextScreen()).setup()
+        cold.pause().stop().destroy()
+
+        // The app goes to the background past backTime and comes back: the splash starts again.
+        main.pause().stop()
+        Thread.sleep(AppConfig.backTime + 100L)
+        main.restart()
+        val back = shadowOf(app).nextStartedActivity
+        assertTrue(back.getBooleanExtra(BaseSplashAct.IS_HOST_START, false))
+        val hot = Robolectric.buildActivity(SplashAct::class.java, back).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, hot.getAdSplash().childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(hot.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        val decor = main.get().window.decorView as ViewGroup
+        val views = decor.childCount
+        main.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(views + 1, decor.childCount)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tordatix.base.utils.BaseActManager
 import com.tordatix.base.view.vm.CommonShareVM
 import com.tordatix.basic.act.BasePageStateAct
+import com.tordatix.utils.ActivityManager
 import java.lang.ref.WeakReference
 
 open class BaseAct : BasePageStateAct(){
@@ -15,12 +16,18 @@ open class BaseAct : BasePageStateAct(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityManager.addActivity(this)
         setStatus()
         // Every registered create observer runs for each activity after the status bar is set, so
         // hooks such as the screen-capture flag apply to all subclasses.
         BaseActManager.observerCreate.forEach {
             it(this)
         }
+    }
+
+    override fun onDestroy() {
+        ActivityManager.removeActivity(this)
+        super.onDestroy()
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.tordatix.base.config.AppConfig
+import com.tordatix.base.view.vm.CommonShareVM
 import com.tordatix.log.KLog
 import com.tordatix.topon.TopOnManager
 import com.tordatix.topon.bean.AdSplashBean
@@ -35,7 +36,7 @@ abstract class BaseChinaSplashAct:BaseSplashAct() {
             KLog.i("ad splash failed")
             cancelSplashCountDown()
 
-            goToMain()
+            todoNext()
         }
 
         override fun onAdFinish() {
@@ -43,7 +44,7 @@ abstract class BaseChinaSplashAct:BaseSplashAct() {
             cancelSplashCountDown()
 
             KLog.i("单开屏广告播放完成")
-            goToMain()
+            todoNext()
         }
 
         override fun onAdTimeOut() {
@@ -62,6 +63,17 @@ abstract class BaseChinaSplashAct:BaseSplashAct() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSecure(true)
+    }
+
+    /**
+     * 热启动时关闭当前页面,否则去到主界面
+     */
+    private fun todoNext() = if (intent.getBooleanExtra("host.start", false)) {
+        // Flags the main screen to show the hot-start interstitial once this page closes.
+        CommonShareVM.adInsertFromHot.value = true
+        finish()
+    } else {
+        goToMain()
     }
 
     private fun cancelSplashCountDown() {
@@ -130,11 +142,11 @@ abstract class BaseChinaSplashAct:BaseSplashAct() {
     override fun next() {
         if (isSkipAd()) {
             KLog.i("skip splash ad")
-            goToMain()
+            todoNext()
         } else {
             if(!AppConfig.isAdSplashEnable){
                 KLog.i("无开屏广告")
-                goToMain()
+                todoNext()
             }else {
                 // Progress runs from 0 to 100 over five seconds while the splash ad loads.
                 startSplashCountDown(FIRST_AD_DURATION,0,100)
