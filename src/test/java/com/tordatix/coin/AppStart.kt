@@ -47,6 +47,8 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device")
+        // Installed from an app store, as users get it (the ad shields refuse an adb install).
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         println("application: ${app.javaClass.name}")
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()

@@ -115,11 +115,11 @@ class StartTest {
         main.restart()
         val back = shadowOf(app).nextStartedActivity
         assertTrue(back.getBooleanExtra(BaseSplashAct.IS_HOST_START, false))
-        val hot = Robolectric.buildActivity(SplashAct::class.java, back).setup().get()
+        val hot = Robolectric.buildActivity(SplashAct::class.java, back).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, hot.getAdSplash().childCount)
+        assertEquals(1, hot.get().getAdSplash().childCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertTrue(hot.isFinishing)
+        assertTrue(hot.get().isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
 
         val decor = main.get().window.decorView as ViewGroup
@@ -127,6 +127,9 @@ class StartTest {
         main.resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(views + 1, decor.childCount)
+        // Closed, the pages take their ad placements out again.
+        hot.pause().stop().destroy()
+        main.pause().stop().destroy()
     }
 
     @Test
