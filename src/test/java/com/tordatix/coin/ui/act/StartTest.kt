@@ -65,6 +65,7 @@ class StartTest {
         AppStatus.isFirstCreate = true
         CommonUserVM.exit()
         server.state.activeDevices.clear()
+        server.state.config(AppConfig.channel).entries.clear()
     }
 
     @Test
