@@ -56,18 +56,24 @@ object EngineTestKit {
     fun openMain(): ActivityController<MainAct> {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
-        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        Robolectric.buildActivity(SplashAct::class.java).setup()
         if (!AppStatus.isAgree) tap(ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text_view))
+        val next = nextScreen()
+        check(next?.component?.className == MainAct::class.java.name) { "splash opened $next" }
+        return Robolectric.buildActivity(MainAct::class.java, next).setup()
+    }
+
+    /** Steps the main looper until the app starts its next screen (30 s at most). */
+    fun nextScreen(): Intent? {
         var next: Intent? = null
         repeat(300) {
             if (next == null) {
                 idle(100)
-                next = shadowOf(splash).nextStartedActivity
+                next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 Thread.sleep(10)
             }
         }
-        check(next?.component?.className == MainAct::class.java.name) { "splash opened $next" }
-        return Robolectric.buildActivity(MainAct::class.java, next).setup()
+        return next
     }
 
     /** A finger down and up on the view, as the press-animated buttons (setOnClickAnim) need. */

@@ -1,6 +1,5 @@
 package com.tordatix.coin.ui.act
 
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import com.tordatix.base.view.act.splash.BaseSplashAct
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.R
 import com.tordatix.coin.service.EngineTestKit.idle
+import com.tordatix.coin.service.EngineTestKit.nextScreen
 import com.tordatix.coin.service.EngineTestKit.openMain
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
@@ -84,18 +84,6 @@ class StartTest {
         assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.drawRightLayout))
     }
 
-    /** Steps the main looper until the app starts its next screen (30 s at most). */
-    private fun nextScreen(): Intent? {
-        var next: Intent? = null
-        repeat(300) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(app).nextStartedActivity
-                Thread.sleep(10)
-            }
-        }
-        return next
-    }
 
     @Test
     fun thenComingBackAfterBackTimeShowsTheSplashAdThenTheHotInterstitialOnTheSameMain() {
