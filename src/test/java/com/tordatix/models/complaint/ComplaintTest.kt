@@ -85,7 +85,8 @@ class ComplaintTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
             path = image.path; realPath = image.path; fileName = image.name
         }))
-        Thread.sleep(300)
+        // The picked image and the order list that the dialog asked for on opening come back meanwhile.
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         // The submit button answers a press (down, up) rather than a click.
         val submit = (dialog as ViewGroup).getChildAt(0)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
