@@ -34,12 +34,12 @@ public class ArrayMapper implements Encoder, Decoder {
   }
 
   public Object encode(Object value) {
-    // Precondition: value must be an array of objects. A primitive array such as int[] fails this
-    // cast.
-    Object[] objects = (Object[]) value;
+    // Precondition: value must be an array. Primitive arrays such as int[] are read element by
+    // element.
+    int length = Array.getLength(value);
     List<Object> list = new ArrayList<Object>();
-    for (Object obj : objects) {
-      list.add(JsonMapper.toPlainValue(obj));
+    for (int i = 0; i < length; ++i) {
+      list.add(JsonMapper.toPlainValue(Array.get(value, i)));
     }
     return list;
   }
