@@ -1,6 +1,7 @@
 package app.convert;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -61,7 +62,8 @@ public class BeanMapper implements Decoder, Encoder {
         for (Field field : fields) {
           final String key = field.getName();
           final Type itemType = field.getGenericType();
-          if (object.b(key)) {
+          final int modifiers = field.getModifiers();
+          if (object.b(key) && !(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers))) {
             field.setAccessible(true);
             field.set(result, TypeMapper.convert(object.a(key), itemType));
           }
