@@ -207,7 +207,7 @@ public class LooperMonitor implements Handler.Callback {
                     break;
                 case 1:
                     handler.removeMessages(2);
-                    if (delayedTasks.size() != 0 && delayedTasks.keyAt(delayedTasks.size() - 1) == 0) {
+                    if (delayedTasks.size() != 0 && delayedTasks.keyAt(delayedTasks.size() - 1) == Integer.MAX_VALUE) {
                         runTasks(delayedTasks.get(Integer.MAX_VALUE));
                     }
                     return true;
