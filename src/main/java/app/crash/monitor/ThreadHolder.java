@@ -27,10 +27,11 @@ public class ThreadHolder {
         // Double-checked: the volatile read above avoids locking once the thread exists.
         synchronized (ThreadHolder.class) {
             if (thread == null) {
-                thread = new HandlerThread("default_npth_thread");
-                thread.start();
+                handlerThread = new HandlerThread("default_npth_thread");
+                handlerThread.start();
                 // Created after start(), so getLooper() has a looper to return.
-                handler = new Handler(thread.getLooper());
+                handler = new Handler(handlerThread.getLooper());
+                thread = handlerThread;
             }
         }
         return thread;
