@@ -216,7 +216,7 @@ public class UrlUtils {
             return;
         }
         try {
-            String query = uri.getQuery();
+            String query = uri.getEncodedQuery();
             if (query != null) {
                 // Values of a repeated key accumulate in order, so a=1&a=2 gives a -> [1, 2]. A
                 // piece without '=' maps to "". Only the first '=' splits, so a=b=c gives a ->
