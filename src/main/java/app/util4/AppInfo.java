@@ -120,11 +120,11 @@ public final class AppInfo {
      * 获取进程名称
      */
     public static String getProcessName(Context context) {
-        if (processName != null) {
+        if (!TextUtils.isEmpty(processName)) {
             return processName;
         }
         synchronized (lock) {
-            if (processName != null) {
+            if (!TextUtils.isEmpty(processName)) {
                 return processName;
             }
         }
@@ -146,7 +146,9 @@ public final class AppInfo {
             }
         }
 
-        processName = pn;
+        if (pn != null) {
+            processName = pn;
+        }
         return pn;
     }
 
