@@ -81,6 +81,10 @@ public class WavConverter {
         // The buffer is twice the recorder minimum for these parameters. It only sets the size of
         // each copy chunk.
         int bufferSize = AudioRecord.getMinBufferSize(sampleRate, channel, mediaFormat) * 2;
+        if (bufferSize < 0) {
+            Log.e(TAG, "AudioRecord.getMinBufferSize failed for these parameters, convert failed.");
+            return "";
+        }
         // Any file or directory already at outPath is removed before writing.
         FileUtils.deletePath(outPath);
         FileInputStream fileInput = null;
@@ -94,18 +98,19 @@ public class WavConverter {
             // 1036.
             long totalLength = totalAudioLen + 36;
             long byteRate = 0;
+            int channelCount = channel == 16 ? 1 : 2;
             if (mediaFormat == 2) {
-                // One channel is assumed here: 44100 Hz at 16 bits gives 88200 bytes per second.
-                byteRate = ((16 * sampleRate) * 1) / 8;
+                // For one channel: 44100 Hz at 16 bits gives 88200 bytes per second.
+                byteRate = ((16 * sampleRate) * channelCount) / 8;
             } else if (mediaFormat == 3) {
-                byteRate = ((8 * sampleRate) * 1) / 8;
+                byteRate = ((8 * sampleRate) * channelCount) / 8;
             } else {
                 Log.e(TAG, "mediaFormat is neither AudioFormat.ENCODING_PCM_16BIT nor AudioFormat.ENCODING_PCM_8BIT, convert failed.");
                 // The finally block still closes both streams. The input file is kept, and the
                 // output file stays empty.
                 return "";
             }
-            writeWavHeader(fileOutput, totalAudioLen, totalLength, sampleRate, 1, byteRate, channel, mediaFormat);
+            writeWavHeader(fileOutput, totalAudioLen, totalLength, sampleRate, channelCount, byteRate, channel, mediaFormat);
             while (true) {
                 int size = fileInput.read(buffer);
                 if (size != -1) {
@@ -118,8 +123,10 @@ public class WavConverter {
             }
         } catch (FileNotFoundException e) {
             Log.e(TAG, e.getMessage());
+            return "";
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
+            return "";
         } finally {
             try {
                 if (fileInput != null) {
