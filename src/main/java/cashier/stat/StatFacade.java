@@ -170,10 +170,10 @@ public class StatFacade {
         }
 
         /**
-         * This shares the StatDispatcher class lock with appendAndFlush, so an appendAndFlush call
-         * waits while a send is in progress.
+         * This does not take the StatDispatcher class lock, so an appendAndFlush call does not
+         * wait while a send is in progress.
          */
-        public static synchronized boolean sendViaChannel(Context context, String recordJson) {
+        public static boolean sendViaChannel(Context context, String recordJson) {
             LogUtil.logMspTag("mspl", "stat sub " + recordJson);
 
             // The channel is picked per send, so a config change applies from the next record on.
