@@ -194,6 +194,8 @@ object PlayerUtil {
         KLog.i("播放器初始化完成，准备播放")
         
         KLog.i("requestAudioFocus focusRequest")
+        val focusGranted = requestAudioFocus()
+        KLog.i("音频焦点请求结果: $focusGranted")
         
         // 记录音量状态并进行检查
         val volume = audioManager?.getStreamVolume(AudioManager.STREAM_VOICE_CALL) ?: 0
