@@ -38,6 +38,7 @@ class VoiceChatVM : BaseViewModel() {
     // 分页相关
     private var currentPage = 0
     private val pageSize = 10
+    private var savedSinceLoad = 0
     private val _hasMoreData = MutableLiveData(true)
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
@@ -224,7 +225,7 @@ class VoiceChatVM : BaseViewModel() {
         try {
             // 转换为数据库实体并保存
             val dbMessage = ChatMessageDB.fromChatMessage(message)
-            dbMessage.save()
+            if (dbMessage.save()) savedSinceLoad++
 
             KLog.i("消息保存到数据库成功: ${message.id}")
         } catch (e: Exception) {
@@ -265,8 +266,9 @@ class VoiceChatVM : BaseViewModel() {
                 // guide is prepended.
                 if (hasWelcomeGuide) {
                     // 如果已经有欢迎引导消息，直接使用
-                    updateTimeLabels(messages.toMutableList())
-                    _messages.value = messages
+                    val labeledMessages = messages.toMutableList()
+                    updateTimeLabels(labeledMessages)
+                    _messages.value = labeledMessages
                 } else {
                     // 如果没有欢迎引导消息，在列表前面添加一个
                     val welcomeGuide = createWelcomeGuideMessage()
@@ -283,6 +285,7 @@ class VoiceChatVM : BaseViewModel() {
             _hasMoreData.value = dbMessages.size == pageSize
             // The next offset is 1 × 10 = 10.
             currentPage = 1
+            savedSinceLoad = 0
             
         } catch (e: Exception) {
             KLog.e("加载聊天记录失败", e)
@@ -307,7 +310,7 @@ class VoiceChatVM : BaseViewModel() {
         
         try {
             // Example: currentPage 2 gives offset 20.
-            val offset = currentPage * pageSize
+            val offset = currentPage * pageSize + savedSinceLoad
             val dbMessages = LitePal.order("timestamp desc")
                 .limit(pageSize)
                 .offset(offset)
