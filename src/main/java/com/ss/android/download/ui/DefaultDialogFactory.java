@@ -24,6 +24,9 @@ public class DefaultDialogFactory implements DialogFactory {
   @Override
   public void showToast(int type, @Nullable Context context, DownloadEvent model, String message, Drawable icon, int displayTime) {
     // type, model, icon and displayTime are ignored, and the toast always uses the short duration.
+    if (context == null) {
+      return;
+    }
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 
