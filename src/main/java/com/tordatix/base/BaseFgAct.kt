@@ -15,6 +15,7 @@ abstract class BaseFgAct : BaseAct() {
         val frameLayout = FrameLayout(this)
         frameLayout.id = ID
         setContentView(frameLayout)
+        if (savedInstanceState != null) return
         val fragment = addFragment()
         supportFragmentManager
             .beginTransaction()
