@@ -27,7 +27,7 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding, VM: BaseViewModel> : Fragm
         // The root is inflated with attachToParent false because the fragment manager attaches it
         // to the container.
         binding =  DataBindingUtil.inflate<VB>(inflater, getContentViewId(), container, false).apply {
-            lifecycleOwner = this@BaseMVVMFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
