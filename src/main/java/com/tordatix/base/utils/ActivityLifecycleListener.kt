@@ -33,7 +33,7 @@ class ActivityLifecycleListener(var action: (isBack: Boolean) -> Unit) :
     override fun onActivityStopped(activity: Activity) {
         countActivity--
 
-        if (countActivity <= 0 && !isBackground) {
+        if (countActivity <= 0 && !isBackground && !activity.isChangingConfigurations) {
             isBackground = true
             action.invoke(true)
         }
