@@ -47,7 +47,14 @@ class CommonConfigUtil {
                 failedToDef(function)
             } else {
                 // The result payload is encoded and has to be decoded before parsing
-                val config = GsonUtils.fromJsonStringClassDefault(AesUtils.decrypt(resp.result), Config::class.java)
+                val config = runCatching {
+                    GsonUtils.fromJsonStringClassDefault(AesUtils.decrypt(resp.result), Config::class.java)
+                }.getOrNull()
+                if (config == null) {
+                    KLog.e("获取通用配置失败:$resp")
+                    failedToDef(function)
+                    return@onSuccess
+                }
 
                 // A missing config string is stored as empty rather than null.
                 BaseSp.setConfigJson(config.configInfo ?: "")
