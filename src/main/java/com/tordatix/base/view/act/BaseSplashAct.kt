@@ -85,8 +85,9 @@ abstract class BaseSplashAct : BaseAct() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        // Only the first creation in the process goes through privacy and registration. Later
-        // recreations call next() straight away and skip the config fetch.
+        // Only the first creation in the process, or the first one after the policy was declined,
+        // goes through privacy and registration. Other recreations call next() straight away and
+        // skip the config fetch.
         if (AppStatus.isFirstCreate) {
             KLog.i("首次启动 Splash")
             AppStatus.isFirstCreate = false
@@ -110,7 +111,9 @@ abstract class BaseSplashAct : BaseAct() {
                     AppStatus.setAgree()
                     registerUser()
             }, {
-                // If the user declines the policy, the splash closes without registering.
+                // If the user declines the policy, the splash closes without registering, and the
+                // next creation in the process shows the policy again.
+                AppStatus.isFirstCreate = true
                 finish()
             })
         }
