@@ -192,7 +192,7 @@ open class WebAct : BaseAct() {
 
     private fun setWebViewInfo() {
         // A missing extra leaves the title shown, black title text and the default back icon.
-        viewModel.goneTitle.value = intent.getBooleanExtra(INTENT_HAS_TITLE, false)
+        viewModel.goneTitle.value = !intent.getBooleanExtra(INTENT_HAS_TITLE, true)
         viewModel.title.value = intent.getStringExtra(INTENT_TITLE)
         viewModel.titleColor.value = intent.getIntExtra(INTENT_TITLE_COLOR, Color.BLACK)
         viewModel.backRes.value = intent.getIntExtra(INTENT_BACK_RES, R.mipmap.rainy_web_view_back)
