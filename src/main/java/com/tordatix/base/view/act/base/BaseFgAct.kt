@@ -22,9 +22,11 @@ abstract class BaseFgAct:BaseAct() {
 
         val fragment = addFragment();
 
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(ID,fragment)
-        beginTransaction.commit()
+        if (savedInstanceState == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(ID,fragment)
+            beginTransaction.commit()
+        }
     }
 
     companion object {
