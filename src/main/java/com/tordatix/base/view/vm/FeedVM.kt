@@ -19,6 +19,7 @@ import com.tordatix.utils.getAppVersionName
 import com.tordatix.utils.toast
 import com.tordatix.utils.top.getResources
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class FeedVM : BaseViewModel() {
      * so it is not shown after a quick failure.
      */
     private var isFailed = false
+    private var dialogJob: Job? = null
 
     //标题
     val title = MutableLiveData<String>().apply {
@@ -61,6 +63,7 @@ class FeedVM : BaseViewModel() {
     }
 
     private fun hideDialog() {
+        dialogJob?.cancel()
         dialogManager.hideDialog()
     }
 
@@ -109,7 +112,7 @@ class FeedVM : BaseViewModel() {
     private fun showDialog() {
         // Runs in the activity's lifecycle scope, so the pending dialog is cancelled if the
         // activity is destroyed.
-        actionAct().lifecycleScope.launch {
+        dialogJob = actionAct().lifecycleScope.launch {
             delay(1000)
             if (isFailed) {
                 return@launch
