@@ -91,8 +91,12 @@ class RyTaobaoVM : SingleRecyclerViewModel<TaobaoBean>() {
                 KLog.i("回退到浏览器打开网页版")
                 val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(item.shopUrl))
                 // Fallback has no package and no NO_HISTORY flag, so any handler such as a browser
-                // may open the URL. A failure here is not caught.
-                actionAct().startActivity(intent2)
+                // may open the URL. A failure here is logged.
+                try {
+                    actionAct().startActivity(intent2)
+                } catch (e2: ActivityNotFoundException) {
+                    KLog.i("无可用应用打开链接:${item.shopUrl}")
+                }
             }
         }
     }
