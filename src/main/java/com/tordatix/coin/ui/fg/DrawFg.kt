@@ -22,9 +22,9 @@ class DrawFg : BaseMVVMFragment<FgDrawBinding, DrawVM>() {
     }
 
     override fun onViewCreated() {
-        // Observed with the activity as owner, not the fragment's view. Non-VIP users return
-        // early, so the title keeps its layout text.
-        CommonUserVM.vipExpire.observe(requireActivity()) {
+        // Observed with the fragment's view as owner. Non-VIP users return early, so the title keeps
+        // its layout text.
+        CommonUserVM.vipExpire.observe(viewLifecycleOwner) {
             if (!BasicUtil.isVIP) return@observe
             // vipType 1 gets a fixed lifetime label. Any other type shows the observed expiry
             // value after the prefix.
