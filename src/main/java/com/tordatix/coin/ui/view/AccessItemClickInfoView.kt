@@ -47,9 +47,15 @@ class AccessItemClickInfoView @JvmOverloads constructor(
                     toast("输入有误")
                     return@setOnClickAnim
                 }
-                // Only empty fields are rejected with a toast. Any other text goes straight to
-                // toLong. actionDescInfo must be assigned before the confirm button is tapped.
-                actionDescInfo(time.toLong(), size.toLong())
+                // Empty fields and text that does not parse as a Long are rejected with a toast.
+                // actionDescInfo must be assigned before the confirm button is tapped.
+                val timeValue = time.toLongOrNull()
+                val sizeValue = size.toLongOrNull()
+                if (timeValue == null || sizeValue == null) {
+                    toast("输入有误")
+                    return@setOnClickAnim
+                }
+                actionDescInfo(timeValue, sizeValue)
                 exitView()
             }
             it.flCancel.setOnClickAnim {
