@@ -31,12 +31,13 @@ class AccessItemIdelInfoView @JvmOverloads constructor(
         }
         binding.timeInput.setText("100")
         binding.flDel.setOnClickAnim {
-            // Empty input only shows a toast and leaves the view open.
-            if(TextUtils.isEmpty(binding.timeInput.text.toString())){
+            // Empty or invalid input only shows a toast and leaves the view open.
+            val value = binding.timeInput.text.toString().toLongOrNull()
+            if(TextUtils.isEmpty(binding.timeInput.text.toString()) || value == null){
                 toast("输入有误")
                 return@setOnClickAnim
             }
-            actionDescInfo(binding.timeInput.text.toString().toLong())
+            actionDescInfo(value)
             exitView()
         }
         binding.flCancel.setOnClickAnim {
