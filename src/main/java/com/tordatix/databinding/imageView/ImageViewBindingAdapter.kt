@@ -31,9 +31,9 @@ object ImageViewBindingAdapter {
     )
     fun ImageView.loadCircleImage(res: Any?, placeholder: Int? = null, error: Int? = null) {
         // Circle-crops the loaded image; the thumbnail below is not cropped.
-        val options = RequestOptions.circleCropTransform()
-        error?.let { options.placeholder(it) }
-        placeholder?.let { options.error(it) }
+        var options = RequestOptions.circleCropTransform()
+        placeholder?.let { options = options.placeholder(it) }
+        error?.let { options = options.error(it) }
         // The placeholder resource is loaded as a thumbnail request and shown until the main image
         // arrives. dontAnimate stops it from fading in.
         val thumbnail =
@@ -58,8 +58,8 @@ object ImageViewBindingAdapter {
         // radius is given in dp and converted to pixels before the corners are rounded.
         val options =
             RequestOptions.bitmapTransform(RoundedCorners(dp2px(radius)))
-        error?.let { options.placeholder(it) }
-        placeholder?.let { options.error(it) }
+        placeholder?.let { options.placeholder(it) }
+        error?.let { options.error(it) }
         Glide.with(this).load(res).apply(options).into(this)
     }
 
@@ -70,8 +70,8 @@ object ImageViewBindingAdapter {
     @BindingAdapter(value = ["load_url", "load_placeholder", "load_error"], requireAll = false)
     fun ImageView.loadUrl(url: String, placeholder: Int? = null, error: Int? = null) {
         val options = RequestOptions()
-        error?.let { options.placeholder(it) }
-        placeholder?.let { options.error(it) }
+        placeholder?.let { options.placeholder(it) }
+        error?.let { options.error(it) }
         val thumbnail =
             Glide.with(this).load(placeholder)
         Glide.with(this).load(url).apply(options).thumbnail(thumbnail).into(this)
@@ -133,8 +133,8 @@ object ImageViewBindingAdapter {
         // action runs first, so the placeholder and error calls below override whatever it set for
         // those two options.
         action?.invoke(options)
-        error?.let { options.placeholder(it) }
-        placeholder?.let { options.error(it) }
+        placeholder?.let { options.placeholder(it) }
+        error?.let { options.error(it) }
         // Bound to the context rather than the view, so the request follows that context's
         // lifecycle.
         Glide.with(context).load(res).apply(options).into(this)
@@ -155,8 +155,8 @@ object ImageViewBindingAdapter {
         handle: ((Bitmap?) -> Unit)? = null
     ) {
         val options = RequestOptions.bitmapTransform(LineTransformation())
-        error?.let { options.placeholder(it) }
-        placeholder?.let { options.error(it) }
+        placeholder?.let { options.placeholder(it) }
+        error?.let { options.error(it) }
         Glide.with(context).load(res).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
