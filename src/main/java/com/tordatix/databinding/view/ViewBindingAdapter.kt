@@ -168,7 +168,7 @@ object ViewBindingAdapter {
 
     @JvmStatic
     @BindingAdapter( value = ["radius_color","radius_tl","radius_tr","radius_bl","radius_br"],requireAll =  false)
-    fun View.radiusAll(color: Any,tl:Float = 0f,tr:Float = 0f,bl:Float = 0f,br:Float = 0f){
+    fun View.radiusAll(color: Any?,tl:Float = 0f,tr:Float = 0f,bl:Float = 0f,br:Float = 0f){
         val drawable = GradientDrawable()
         // GradientDrawable expects x/y pairs in the order top-left, top-right, bottom-right,
         // bottom-left.
@@ -234,7 +234,7 @@ object ViewBindingAdapter {
         bg_color: Any?=null,
         radius :Float,
         width :Int=1,
-        stroke_color : Any)
+        stroke_color : Any?)
     {
         val drawable = GradientDrawable()
         // The corner radius and the stroke width are in dp, and the stroke width defaults to 1.
@@ -275,9 +275,9 @@ object ViewBindingAdapter {
 
     @JvmStatic
     @BindingAdapter( value = ["gradient_color_first","gradient_color_second","gradient_color_orientation","gradient_color_radius"],requireAll =  false)
-    fun View.setBgColors(first:String,second:String,orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,radius:Float = 0f){
+    fun View.setBgColors(first:String,second:String,orientation: GradientDrawable.Orientation? = GradientDrawable.Orientation.TOP_BOTTOM,radius:Float = 0f){
         // Both strings must be parseable colors, or Color.parseColor throws.
-        val gradientDrawable = GradientDrawable(orientation, intArrayOf(Color.parseColor(first), Color.parseColor(second)))
+        val gradientDrawable = GradientDrawable(orientation ?: GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.parseColor(first), Color.parseColor(second)))
 
         gradientDrawable.cornerRadius = radius.dp2px()
         background = gradientDrawable
