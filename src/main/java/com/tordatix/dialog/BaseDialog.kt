@@ -100,6 +100,18 @@ open class BaseDialog<T : ViewDataBinding> : DialogFragment() {
         show(activity.supportFragmentManager, javaClass.simpleName)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (layoutId == 0) {
+            layoutId = savedInstanceState?.getInt("layoutId", 0) ?: 0
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("layoutId", layoutId)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = this
