@@ -36,6 +36,7 @@ fun DownLoadRequest.doDownLoad(
     val response = DownLoadResponse(work.id)
     lifecycleOwner?.let { owner ->
         manager.getWorkInfoByIdLiveData(work.id).observe(owner) { info ->
+            if (info?.state?.isFinished == true) return@observe
             val current = info?.progress?.getLong(DownLoadWorker.KEY_CURRENT, 0) ?: return@observe
             val total = info.progress.getLong(DownLoadWorker.KEY_TOTAL, 0)
             val percent = if (total > 0) (current * 100 / total).toInt() else 0
