@@ -17,6 +17,7 @@ class ComplaintOrder {
 
         fun loadUserOrderList(act: ComplaintAct, onComplete: (Long?) -> Unit) {
             act.lifecycleScope.launch {
+                lastOrderId = null
                 try {
                     val request = HttpUtils.get("mall-info/order/self")
                         .addCommonHeard()
