@@ -124,7 +124,7 @@ class ComplaintUploadImage{
                         callback(null)
                     }
                 } else {
-                    throw Throwable("request body is null")
+                    throw Exception("request body is null")
                 }
 
 
