@@ -82,6 +82,7 @@ fun createOrderSuccess(
     // The result string is passed to payAsync as the order data, so an empty one is rejected
     // before payment starts.
     if (data.isNullOrEmpty()) {
+        loadDialog.hideDialog()
         failed(Throwable("data is null or empty"))
         return
     }
