@@ -53,12 +53,15 @@ object QQLoginHelper {
                 MainScope().launch {
                     loginWithQQ(userHeaderUrl, nickname, openId)
                 }
+            } else {
+                actionFailed?.invoke(Throwable("nickname is empty"))
             }
 
 
         }
 
         override fun onError(p0: UiError?) {
+            actionFailed?.invoke(Throwable("get user info failed: $p0"))
 
         }
 
