@@ -28,6 +28,10 @@ class InterstitialAdHelper {
      * Set when autoShow finds no ready ad, so that the next auto-load callback shows one.
      */
     private var mNeedShow: Boolean = false
+    /**
+     * Placement id of the pending show, read by the auto-load callback.
+     */
+    private var mPendingPlacementId: String? = null
 
     private fun logPlacementId(placementId: String) {
         KLog.i("插屏广告 缓存信息打印")
@@ -69,21 +73,24 @@ class InterstitialAdHelper {
                     val pageState: PageState = mPageStateProvider.getPageState()
                     // Shows only if a show is still pending and the page is in the foreground.
                     // Otherwise the loaded ad stays cached.
-                    if (mNeedShow && pageState == PageState.FOREGROUND) {
+                    val isPending: Boolean = mNeedShow && adId == mPendingPlacementId
+                    if (isPending && pageState == PageState.FOREGROUND) {
                         KLog.i("插屏广告 show name:${mPageStateProvider.getPageName()}")
                         ATInterstitialAutoAd.show(
-                            mActivity, placementId, mProxyATInterstitialAutoEventListener
+                            mActivity, adId, mProxyATInterstitialAutoEventListener
                         )
                     } else {
                         KLog.e(
-                            "插屏广告 mNeedShow:$mNeedShow placementID:$placementId, " +
-                                    "isAdReady:${ATInterstitialAutoAd.isAdReady(placementId)} name:${mPageStateProvider.getPageName()} pageState:$pageState"
+                            "插屏广告 mNeedShow:$mNeedShow placementID:$adId, " +
+                                    "isAdReady:${ATInterstitialAutoAd.isAdReady(adId)} name:${mPageStateProvider.getPageName()} pageState:$pageState"
                         )
-                        logPlacementId(placementId)
+                        logPlacementId(adId)
                     }
-                    // Cleared after every load, so one autoShow call triggers at most one deferred
-                    // show.
-                    mNeedShow = false
+                    // Cleared after the pending placement loads, so one autoShow call triggers at
+                    // most one deferred show.
+                    if (adId == mPendingPlacementId) {
+                        mNeedShow = false
+                    }
                 }
 
                 override fun onInterstitialAutoLoadFail(adId: String?, adError: AdError?) {
@@ -101,6 +108,7 @@ class InterstitialAdHelper {
         val isAdReady: Boolean = ATInterstitialAutoAd.isAdReady(placementId)
         // A ready ad is shown now. A missing one is left to the load callback.
         mNeedShow = isAdReady.not()
+        mPendingPlacementId = placementId
         if (isAdReady) {
             val stats: PageState = mPageStateProvider.getPageState()
             KLog.i("插屏广告 stats:$stats name:${mPageStateProvider.getPageName()}")
