@@ -25,6 +25,7 @@ class RewardAdHelper {
      * if the page is in the foreground, then clears the flag.
      */
     private var mNeedShow = false
+    private var mPendingShow: (() -> Unit)? = null
     fun autoShow(
         mActivity: Activity,
         mATRewardVideoAutoEventListener: AdAutoRewardEventListener? = null,
@@ -47,13 +48,13 @@ class RewardAdHelper {
 
                     override fun onRewardVideoAutoLoaded(loadedPlacementId: String?) {
                         KLog.i("激励广告 onRewardVideoAutoLoaded, p0: $loadedPlacementId")
-                        if (mNeedShow && mPageStateProvider.pageState == PageState.FOREGROUND) {
-                            KLog.i("激励广告 show")
-                            ATRewardVideoAutoAd.show(mActivity, placementId, listener)
+                        if (mNeedShow) {
+                            mPendingShow?.invoke()
                         }
                         // Cleared after every load, shown or not, so a later background load never
                         // pops an ad nobody asked for.
                         mNeedShow = false
+                        mPendingShow = null
                     }
                 },
             )
@@ -67,9 +68,16 @@ class RewardAdHelper {
         // Not ready yet: the show is deferred to onRewardVideoAutoLoaded.
         if (!ATRewardVideoAutoAd.isAdReady(placementId)) {
             mNeedShow = true
+            mPendingShow = {
+                if (mPageStateProvider.pageState == PageState.FOREGROUND) {
+                    KLog.i("激励广告 show")
+                    ATRewardVideoAutoAd.show(mActivity, placementId, listener)
+                }
+            }
             return
         }
         mNeedShow = false
+        mPendingShow = null
         // In the background nothing is shown, and since mNeedShow is already false the request is
         // dropped.
         if (mPageStateProvider.pageState == PageState.FOREGROUND) {
