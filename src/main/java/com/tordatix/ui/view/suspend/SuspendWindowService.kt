@@ -33,7 +33,8 @@ abstract class SuspendWindowService<B : ViewDataBinding> : LifecycleService(), S
             putAll(SuspendWindowVM.mapService.filter { it.key == getServiceId() })
         }
         ser.forEach { (key, livedata) ->
-            livedata.observeForever {
+            livedata.removeObservers(this)
+            livedata.observe(this) {
                 if (it) {
                     if (!isShow) {
                         isShow = true
@@ -98,7 +99,8 @@ abstract class SuspendWindowService<B : ViewDataBinding> : LifecycleService(), S
     }
 
     fun removeView() {
-        if (frameLayout != null){
+        if (frameLayout != null && isShow){
+            isShow = false
             getWindowManager().removeView(frameLayout)
         }
     }
