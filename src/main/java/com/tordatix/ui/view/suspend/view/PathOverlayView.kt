@@ -59,6 +59,7 @@ class PathOverlayView @JvmOverloads constructor(
                     // Example: a length of 200 px at progress 0.25 draws the first 50 px.
                     val progressLength = length * currentProgress
                     // 将线段路径复制到progressPath中
+                    progressPath.reset()
                     measure.getSegment(0f, progressLength, progressPath, true)
                     canvas.drawPath(progressPath, progressPaint)
                 }
