@@ -97,7 +97,7 @@ class CustomBottomTabView @JvmOverloads constructor(
                     if (it is CustomTabView) {
                         with(CustomTabViewAdapter) {
                             it.setSelect(false)
-                            it.setTextColor(selectColor)
+                            it.setTextColor(normalColor)
                         }
                     }
                 }
