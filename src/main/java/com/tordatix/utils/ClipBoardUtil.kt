@@ -47,7 +47,7 @@ class ClipBoardUtil {
                 return ""
             }
             val item = clipData.getItemAt(0)
-            val pasteText = item?.text.toString()
+            val pasteText = item?.text?.toString() ?: ""
             if (!TextUtils.isEmpty(pasteText)) {
                 return pasteText
             }
