@@ -20,7 +20,7 @@ object VibratorUtil {
         isVibrating = true
         mVibrator.cancel()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mVibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.EFFECT_TICK))
+            mVibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             mVibrator.vibrate(duration)
         }
