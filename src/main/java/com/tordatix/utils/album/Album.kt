@@ -1,6 +1,7 @@
 package com.tordatix.utils.album
 
 import android.Manifest
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -259,7 +260,7 @@ class Album {
             // result.
             MediaScannerConnection.scanFile(
                 Utils.app,
-                arrayOf(uri.toString()),
+                arrayOf(scanPath(uri)),
                 null
             ) { _, scannedUri ->
                 callback?.invoke()
@@ -284,7 +285,7 @@ class Album {
             // The callback here always gets true. Failures are reported before scanning starts.
             MediaScannerConnection.scanFile(
                 Utils.app,
-                arrayOf(uri.toString()),
+                arrayOf(scanPath(uri)),
                 null
             ) { _, scannedUri ->
                 callback?.invoke(true)
@@ -300,6 +301,15 @@ class Album {
                 }
             }
         }
+
+        /**
+         * 获取媒体扫描所需的文件系统路径
+         */
+        private fun scanPath(uri: Uri): String =
+            (if (uri.scheme == ContentResolver.SCHEME_FILE) uri.path
+            else Utils.app.contentResolver.query(
+                uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null
+            )?.use { if (it.moveToFirst()) it.getString(0) else null }) ?: uri.toString()
 
 
     }
