@@ -21,8 +21,8 @@ object InvertTime {
         val seconds = difference / secondsTimeInMillis
 
         // The last three digits of the whole difference are its milliseconds
-        var differenceStr = (time - now).toString()
-        // A difference under 100 ms has fewer than three characters, so this throws.
+        var differenceStr = Math.abs(time - now).toString().padStart(3, '0')
+        // A difference under 100 ms is padded with zeros to three characters.
         differenceStr = differenceStr.substring(differenceStr.length - 3, differenceStr.length)
         var millisecond = differenceStr.toLong()
         if (twoDigits){
