@@ -390,6 +390,7 @@ public class DiskCache {
             return;
         }
         CacheEntry entry;
+        totalSize = 0;
         for (Iterator<String> keyIterator = entries.keySet().iterator(); keyIterator.hasNext(); ) {
             String key = keyIterator.next();
             entry = entries.get(key);
