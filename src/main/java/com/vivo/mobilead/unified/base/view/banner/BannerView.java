@@ -434,7 +434,7 @@ public class BannerView extends BaseAdView implements S8View, AdViewListener {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.leftMargin = DensityUtils.dip2px(context, 24.0f);
         float margin = DensityUtils.dip2px(context, 27.0f);
-        layoutParams.topMargin = layoutParams.bottomMargin = DensityUtils.dip2px(context, margin);
+        layoutParams.topMargin = layoutParams.bottomMargin = (int) margin;
         layoutParams.addRule(15);
         layoutParams.addRule(9);
         layoutParams.addRule(0, buttonContainer.getId());
@@ -496,7 +496,7 @@ public class BannerView extends BaseAdView implements S8View, AdViewListener {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.leftMargin = DensityUtils.dip2px(context, 24.0f);
         float margin = DensityUtils.dip2px(context, 27.0f);
-        layoutParams.topMargin = layoutParams.bottomMargin = DensityUtils.dip2px(context, margin);
+        layoutParams.topMargin = layoutParams.bottomMargin = (int) margin;
         layoutParams.addRule(15);
         layoutParams.addRule(9);
         layoutParams.addRule(0, buttonContainer.getId());
