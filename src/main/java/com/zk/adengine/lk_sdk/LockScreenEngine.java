@@ -1130,6 +1130,7 @@ public class LockScreenEngine {
         String manifest = findManifestName(this.basePath);
 
         this.plugin = null;
+        this.parseError = false;
         XmlPullParser parser = null;
         boolean rendered = false;
         InputStream stream = null;
@@ -1162,8 +1163,8 @@ public class LockScreenEngine {
             }
         }
 
-        // postLoadComplete runs only after a full, error-free parse. parseError is set only here
-        // and is not cleared in this class.
+        // postLoadComplete runs only after a full, error-free parse. parseError is cleared at the
+        // start of each load and set only in the catch above.
         if (rendered && !this.parseError) {
             this.postLoadComplete();
         }
