@@ -108,7 +108,7 @@ public class AdEngineWrapper implements ViewCallbacks {
             }
             // In SoundPool, -1 repeats forever and 0 plays once.
             int repeat = loop ? -1 : 0;
-            Integer id = soundIds.get(path);
+            Integer id = soundIds != null ? soundIds.get(path) : null;
             // A sound that was never loaded is loaded here on first use.
             if (id == null) {
                 loadSound(path);
