@@ -14,7 +14,7 @@ import com.zk.adengine.lk_sdk.AdEngine;
 import java.util.Map;
 
 /**
- * Wrap-content frame that hosts the floating ad from "<path>/floating/". It starts GONE, and is
+ * Frame that hosts the floating ad from "<path>/floating/", sized by the engine. It starts GONE, and is
  * added to parentView only when the engine reports onPause.
  */
 public class FloatingAdView extends FrameLayout {
@@ -101,7 +101,7 @@ public class FloatingAdView extends FrameLayout {
                                 // Guards against a second add when onPause arrives again.
                                 if (getParent() == null) {
                                     LayoutParams params = new LayoutParams(width, height);
-                                    ((ViewGroup) parentView).addView(FloatingAdView.this);
+                                    ((ViewGroup) parentView).addView(FloatingAdView.this, params);
                                     // Placement uses translation offsets, not layout margins.
                                     FloatingAdView.this.setTranslationX(translationX);
                                     FloatingAdView.this.setTranslationY(translationY);
