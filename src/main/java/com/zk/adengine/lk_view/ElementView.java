@@ -475,8 +475,8 @@ public class ElementView extends FrameLayout implements Expression.ExpressionLis
       Expression enableMoveExpr = new Expression(this.engineContext, "enableMove", 
             parser.getAttributeValue(null, "enableMove"), 0.0F, this, false);
             
-      // The drag listener is created and registered only when enableMove is nonzero at parse time.
-      if (enableMoveExpr.getValue() != 0.0F) {
+      // The drag listener is always created, and registered only when enableMove is nonzero at parse time.
+      {
          // moveRect lists "minX,minY,maxX,maxY" in that order, for example "0,0,100,200". It must
          // have at least four comma-separated numbers, or parsing throws.
          String moveRect = parser.getAttributeValue(null, "moveRect");
@@ -541,7 +541,9 @@ public class ElementView extends FrameLayout implements Expression.ExpressionLis
             public void release() {}
          };
 
-         this.engineContext.clickables.add(this.moveListener);
+         if (enableMoveExpr.getValue() != 0.0F) {
+            this.engineContext.clickables.add(this.moveListener);
+         }
       }
    }
 
