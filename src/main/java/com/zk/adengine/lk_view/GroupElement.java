@@ -696,10 +696,7 @@ public class GroupElement implements com.zk.adengine.lk_expression.Expression.Ex
 
     @Override
     public void setImage(String valueName) {
-        Iterator i$ = this.observers.iterator();
-        while (i$.hasNext()) {
-            ((AdElement) i$.next()).setImage(valueName);
-        }
+        onPropertyChanged(valueName, 0.0f);
     }
 
     public ArrayList<AdElement> getObservers() {
