@@ -528,7 +528,13 @@ public class ImageElement extends ElementView implements ExpressionChildren,
 
     @Override
     public void release() {
-
+        synchronized (this) {
+            if (loaderThread != null) {
+                loaderThread.quit();
+                loaderThread = null;
+                loaderHandler = null;
+            }
+        }
     }
 
 }
