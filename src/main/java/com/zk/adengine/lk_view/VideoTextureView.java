@@ -687,7 +687,7 @@ public class VideoTextureView extends TextureView
 			
 			if (resumed && visibilityExpression.getValue() == 1) {
 				
-				if (restart) {
+				if (restart || mediaPlayer == null || !prepared) {
 					
 					setSource(sourceUrl);
 				} else {
