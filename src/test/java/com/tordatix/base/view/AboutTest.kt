@@ -2,6 +2,7 @@ package com.tordatix.base.view
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.BasicUtil
@@ -58,6 +59,10 @@ class AboutTest {
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebAct::class.java.name, web.component!!.className)
         assertEquals(AppConfig.privacy, web.getStringExtra(WebAct.INTENT_URL))
+        // The page is asked for with its title bar: the title and the back arrow show.
+        val page = Robolectric.buildActivity(WebAct::class.java, web).setup().get()
+        assertEquals(View.VISIBLE, page.binding.titleView.visibility)
+        assertEquals(View.VISIBLE, page.binding.backImage.visibility)
     }
 
     @Test

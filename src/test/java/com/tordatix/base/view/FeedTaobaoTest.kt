@@ -8,8 +8,10 @@ import backend.BackendServer
 import com.tordatix.base.view.act.TaobaoAct
 import com.tordatix.base.view.dto.FeedDto
 import com.tordatix.base.view.vm.FeedVM
+import com.tordatix.coin.service.EngineTestKit.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,17 +34,22 @@ class FeedTaobaoTest {
     @Test
     fun feedbackWithoutPhonePostsItsMessageAndAnEmptyContact() {
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var answered = false
         val vm = FeedVM().apply {
             actionAct = { act }
+            actionBack = { answered = true }
             selectDesc.value = FeedDto("功能问题", 3)
             feedContent.value = "连点器在后台会停止"
         }
         vm.submit()
-        waitUntil { server.state.feedbacks.isNotEmpty() }
+        waitUntil { answered }
         val sent = server.state.feedbacks.single()
         assertEquals("连点器在后台会停止", sent["describeInfo"])
         assertEquals("3", sent["feedTypeId"])
         assertEquals("", sent["contactWay"])
+        // Answered within a second, the loading dialog never stays up.
+        idle(1100)
+        assertTrue(act.supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

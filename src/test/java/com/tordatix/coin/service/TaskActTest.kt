@@ -37,6 +37,11 @@ class TaskActTest {
         act.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.img_edit).performClick()
         EngineTestKit.idle(100)
         val editor = windows.filterIsInstance<AccessItemClickInfoView>().single()
+        // A delay too long to count in milliseconds is refused, and the editor stays open.
+        editor.binding.timeInput.setText("99999999999999999999")
+        EngineTestKit.tap(editor.binding.flDel)
+        EngineTestKit.idle(300)
+        assertEquals(editor, windows.filterIsInstance<AccessItemClickInfoView>().single())
         editor.binding.timeInput.setText("120")
         editor.binding.sizeInput.setText("4")
         EngineTestKit.tap(editor.binding.flDel)

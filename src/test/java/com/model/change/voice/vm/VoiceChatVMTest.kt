@@ -42,5 +42,10 @@ class VoiceChatVMTest {
         assertEquals(listOf(1, 2), listOf(rows[1].duration, rows[3].duration))
         assertTrue(File(rows[1].content).isFile && File(rows[3].content).isFile)
         assertEquals(5, act.viewModel.messages.value!!.size)
+
+        // Opened again, the chat reads its history back with the time over the first message.
+        val again = Robolectric.buildActivity(VoiceChatActivity::class.java).setup().get()
+        assertEquals(5, again.viewModel.messages.value!!.size)
+        assertTrue(again.viewModel.messages.value!!.first().showTime)
     }
 }
