@@ -190,7 +190,7 @@ public class ActProCenterBindingImpl extends ActProCenterBinding implements Bind
         boolean vmJavaLangObjectNull = false;
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-          vm.clickAgreement();
+          vm.clickPrivacy();
         }
         break;
       }
@@ -217,7 +217,7 @@ public class ActProCenterBindingImpl extends ActProCenterBinding implements Bind
         boolean vmJavaLangObjectNull9 = false;
         vmJavaLangObjectNull9 = (vm) != (null);
         if (vmJavaLangObjectNull9) {
-          vm.clickPrivacy();
+          vm.clickAgreement();
         }
         break;
       }

@@ -16,14 +16,14 @@ class ProCenterVM : BaseViewModel() {
     /**
      * 点击隐私政策
      */
-    fun clickAgreement() {
+    fun clickPrivacy() {
         BasicUtil.startPrivacy()
     }
 
     /**
      * 点击用户协议
      */
-    fun clickPrivacy() {
+    fun clickAgreement() {
         BasicUtil.startAgreement()
     }
 
