@@ -1,5 +1,6 @@
 package audio;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 
 import android.util.Log;
@@ -48,21 +49,20 @@ public class WavConverter {
         header[29] = (byte) ((byteRate >> 8) & 255);
         header[30] = (byte) ((byteRate >> 16) & 255);
         header[31] = (byte) ((byteRate >> 24) & 255);
-        // Block align takes its channel count from the mask: 16 gives one channel, anything else
+        // Block align takes its channel count from the mask: mono gives one channel, anything else
         // gives two.
-        boolean isMono = channel == 16;
+        boolean isMono = channel == AudioFormat.CHANNEL_IN_MONO;
         int channels = isMono ? 1 : 2;
-        // The values 2 and 3 are the 16-bit and 8-bit encodings named in the log in pcmToWav. Any
-        // other value leaves offsets 32 and 34 at zero.
-        if (mediaFormat == 2) {
+        // Any other encoding leaves offsets 32 and 34 at zero.
+        if (mediaFormat == AudioFormat.ENCODING_PCM_16BIT) {
             header[32] = (byte) ((channels * 16) / 8);
-        } else if (mediaFormat == 3) {
+        } else if (mediaFormat == AudioFormat.ENCODING_PCM_8BIT) {
             header[32] = (byte) ((channels * 8) / 8);
         }
         header[33] = 0;
-        if (mediaFormat == 2) {
+        if (mediaFormat == AudioFormat.ENCODING_PCM_16BIT) {
             header[34] = 16;
-        } else if (mediaFormat == 3) {
+        } else if (mediaFormat == AudioFormat.ENCODING_PCM_8BIT) {
             header[34] = 8;
         }
         header[35] = 0;
@@ -98,11 +98,11 @@ public class WavConverter {
             // 1036.
             long totalLength = totalAudioLen + 36;
             long byteRate = 0;
-            int channelCount = channel == 16 ? 1 : 2;
-            if (mediaFormat == 2) {
+            int channelCount = channel == AudioFormat.CHANNEL_IN_MONO ? 1 : 2;
+            if (mediaFormat == AudioFormat.ENCODING_PCM_16BIT) {
                 // For one channel: 44100 Hz at 16 bits gives 88200 bytes per second.
                 byteRate = ((16 * sampleRate) * channelCount) / 8;
-            } else if (mediaFormat == 3) {
+            } else if (mediaFormat == AudioFormat.ENCODING_PCM_8BIT) {
                 byteRate = ((8 * sampleRate) * channelCount) / 8;
             } else {
                 Log.e(TAG, "mediaFormat is neither AudioFormat.ENCODING_PCM_16BIT nor AudioFormat.ENCODING_PCM_8BIT, convert failed.");

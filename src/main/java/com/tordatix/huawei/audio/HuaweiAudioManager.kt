@@ -1,5 +1,6 @@
 package com.tordatix.huawei.audio
 
+import android.media.AudioFormat
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -135,8 +136,8 @@ object HuaweiAudioManager {
                             sourcePath,
                             handlePath,
                             16000,
-                            16,
-                            2
+                            AudioFormat.CHANNEL_IN_MONO,
+                            AudioFormat.ENCODING_PCM_16BIT
                         )
                         KLog.i("convertWaveFile:$convertWaveFile")
 
