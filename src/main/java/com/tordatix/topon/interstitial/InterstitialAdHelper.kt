@@ -25,11 +25,8 @@ class InterstitialAdHelper {
 
     private var mProxyATInterstitialAutoEventListener: MyListener? = null
     /**
-     * Set when autoShow finds no ready ad, so that the next auto-load callback shows one.
-     */
-    private var mNeedShow: Boolean = false
-    /**
-     * Placement id of the pending show, read by the auto-load callback.
+     * Set when autoShow finds no ready ad for this placement, so that its next auto-load callback
+     * shows one.
      */
     private var mPendingPlacementId: String? = null
 
@@ -73,7 +70,7 @@ class InterstitialAdHelper {
                     val pageState: PageState = mPageStateProvider.getPageState()
                     // Shows only if a show is still pending and the page is in the foreground.
                     // Otherwise the loaded ad stays cached.
-                    val isPending: Boolean = mNeedShow && adId == mPendingPlacementId
+                    val isPending: Boolean = adId == mPendingPlacementId
                     if (isPending && pageState == PageState.FOREGROUND) {
                         KLog.i("插屏广告 show name:${mPageStateProvider.getPageName()}")
                         ATInterstitialAutoAd.show(
@@ -81,15 +78,15 @@ class InterstitialAdHelper {
                         )
                     } else {
                         KLog.e(
-                            "插屏广告 mNeedShow:$mNeedShow placementID:$adId, " +
+                            "插屏广告 mPendingPlacementId:$mPendingPlacementId placementID:$adId, " +
                                     "isAdReady:${ATInterstitialAutoAd.isAdReady(adId)} name:${mPageStateProvider.getPageName()} pageState:$pageState"
                         )
                         logPlacementId(adId)
                     }
                     // Cleared after the pending placement loads, so one autoShow call triggers at
                     // most one deferred show.
-                    if (adId == mPendingPlacementId) {
-                        mNeedShow = false
+                    if (isPending) {
+                        mPendingPlacementId = null
                     }
                 }
 
@@ -107,8 +104,7 @@ class InterstitialAdHelper {
 
         val isAdReady: Boolean = ATInterstitialAutoAd.isAdReady(placementId)
         // A ready ad is shown now. A missing one is left to the load callback.
-        mNeedShow = isAdReady.not()
-        mPendingPlacementId = placementId
+        mPendingPlacementId = if (isAdReady) null else placementId
         if (isAdReady) {
             val stats: PageState = mPageStateProvider.getPageState()
             KLog.i("插屏广告 stats:$stats name:${mPageStateProvider.getPageName()}")

@@ -22,9 +22,8 @@ class RewardAdHelper {
     private var mATRewardVideoAutoEventListener: AdAutoRewardEventListener? = null
     /**
      * Set when a show was asked for but no ad was ready. The next auto-load callback shows the ad
-     * if the page is in the foreground, then clears the flag.
+     * if the page is in the foreground, then clears it.
      */
-    private var mNeedShow = false
     private var mPendingShow: (() -> Unit)? = null
     fun autoShow(
         mActivity: Activity,
@@ -48,12 +47,9 @@ class RewardAdHelper {
 
                     override fun onRewardVideoAutoLoaded(loadedPlacementId: String?) {
                         KLog.i("激励广告 onRewardVideoAutoLoaded, p0: $loadedPlacementId")
-                        if (mNeedShow) {
-                            mPendingShow?.invoke()
-                        }
+                        mPendingShow?.invoke()
                         // Cleared after every load, shown or not, so a later background load never
                         // pops an ad nobody asked for.
-                        mNeedShow = false
                         mPendingShow = null
                     }
                 },
@@ -67,7 +63,6 @@ class RewardAdHelper {
         }
         // Not ready yet: the show is deferred to onRewardVideoAutoLoaded.
         if (!ATRewardVideoAutoAd.isAdReady(placementId)) {
-            mNeedShow = true
             mPendingShow = {
                 if (mPageStateProvider.pageState == PageState.FOREGROUND) {
                     KLog.i("激励广告 show")
@@ -76,9 +71,8 @@ class RewardAdHelper {
             }
             return
         }
-        mNeedShow = false
         mPendingShow = null
-        // In the background nothing is shown, and since mNeedShow is already false the request is
+        // In the background nothing is shown, and since no show is pending any more the request is
         // dropped.
         if (mPageStateProvider.pageState == PageState.FOREGROUND) {
             ATRewardVideoAutoAd.show(mActivity, placementId, listener)
