@@ -1,7 +1,6 @@
 package com.tordatix.coin.ui.view
 
 import android.content.Context
-import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -39,14 +38,6 @@ class AccessItemClickInfoView @JvmOverloads constructor(
             it.flDel.setOnClickAnim {
                 val time = binding.timeInput.text.toString()
                 val size = binding.sizeInput.text.toString()
-                if (TextUtils.isEmpty(time)) {
-                    toast("输入有误")
-                    return@setOnClickAnim
-                }
-                if (TextUtils.isEmpty(size)) {
-                    toast("输入有误")
-                    return@setOnClickAnim
-                }
                 // Empty fields and text that does not parse as a Long are rejected with a toast.
                 // actionDescInfo must be assigned before the confirm button is tapped.
                 val timeValue = time.toLongOrNull()

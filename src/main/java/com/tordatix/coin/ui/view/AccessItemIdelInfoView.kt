@@ -1,7 +1,6 @@
 package com.tordatix.coin.ui.view
 
 import android.content.Context
-import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -33,7 +32,7 @@ class AccessItemIdelInfoView @JvmOverloads constructor(
         binding.flDel.setOnClickAnim {
             // Empty or invalid input only shows a toast and leaves the view open.
             val value = binding.timeInput.text.toString().toLongOrNull()
-            if(TextUtils.isEmpty(binding.timeInput.text.toString()) || value == null){
+            if(value == null){
                 toast("输入有误")
                 return@setOnClickAnim
             }
