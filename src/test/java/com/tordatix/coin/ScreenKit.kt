@@ -42,6 +42,12 @@ object ScreenKit {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The control a user knows by its word: the shown text, or the view that takes the touch around it. */
+    fun find(root: View, word: String): View {
+        val text = all(root).first { it.isShown && (it as? TextView)?.text?.toString() == word }
+        return generateSequence(text) { it.parent as? View }.firstOrNull { takesTouch(it) } ?: text
+    }
+
     fun onScreen(view: View): Rect {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)

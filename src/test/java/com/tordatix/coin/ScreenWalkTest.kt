@@ -6,8 +6,11 @@ import android.provider.Settings
 import android.view.View
 import backend.BackendServer
 import com.tordatix.coin.service.EngineTestKit.idle
+import com.tordatix.coin.service.EngineTestKit.markRunning
 import com.tordatix.coin.service.EngineTestKit.nextScreen
+import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.SplashAct
+import com.tordatix.coin.ui.fg.MainFg
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,12 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The app on a phone of 360 by 740 dp, followed by touch from its launcher. */
+/**
+ * The app on a phone of 360 by 740 dp, followed by touch from its launcher: each screen and dialog
+ * within three touches, its controls shown, on the screen and reached by a touch at their centre.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +56,10 @@ class ScreenWalkTest {
     }
 
     private fun check(activity: Activity) = check(activity.window.decorView, activity.javaClass.simpleName)
-    private fun check(dialog: Dialog) = check(dialog.window!!.decorView, dialog.javaClass.simpleName)
+    private fun check(dialog: Dialog, name: String) = check(dialog.window!!.decorView, name)
 
     /** Touches the control and opens the screen that it starts. */
+    @Suppress("UNCHECKED_CAST")
     private fun open(control: View): Activity {
         ScreenKit.touch(control)
         val next = nextScreen()!!
@@ -67,10 +73,37 @@ class ScreenWalkTest {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         check(splash)
         val privacy = ShadowDialog.getLatestDialog()
-        check(privacy)
-        ScreenKit.touch(privacy.findViewById(R.id.fourth_text_view))
-        val main = Robolectric.buildActivity(Class.forName(nextScreen()!!.component!!.className) as Class<Activity>, null).setup().get()
+        check(privacy, "PrivacyDialog")
+        val main = open(ScreenKit.find(privacy.window!!.decorView, "同意")) as MainAct
+        val home = main.window.decorView
         check(main)
+
+        // Without the accessibility permission the home buttons ask for it.
+        ScreenKit.touch(ScreenKit.find(home, "去开启"))
+        idle()
+        val permission = ShadowDialog.getLatestDialog()
+        check(permission, "AccessPermissionDialog")
+        permission.dismiss()
+        // The voice changer asks a guest to log in.
+        check(open(ScreenKit.find(home, "AI变声")))
+
+        // With the accessibility service on, the sample button opens the practice screen.
+        markRunning()
+        check(open(ScreenKit.find(home, "示例")))
+
+        ScreenKit.touch((main.supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding.ivBackground)
+        repeat(20) {
+            idle(50)
+            main.binding.drawerLayout.computeScroll()
+        }
+        val drawer = main.binding.drawRightLayout
+        check(drawer, "DrawFg")
+        val screens = listOf("开通会员", "意见反馈", "反作弊设置", "保活设置", "更多设置", "关于我们")
+            .associateWith { open(ScreenKit.find(drawer, it)).also(::check).window.decorView }
+        ScreenKit.touch(ScreenKit.find(screens.getValue("意见反馈"), "反馈类型"))
+        idle()
+        check(ShadowDialog.getLatestDialog(), "FeedTypeDialog")
+        check(open(ScreenKit.find(screens.getValue("关于我们"), "隐私中心")))
         assertEquals(emptyList<String>(), faults)
     }
 }
