@@ -144,8 +144,6 @@ class StartTest {
         openMain()
         val voices = Robolectric.buildActivity(VoiceSelectActivity::class.java).setup().get().binding.recyclerVoices
         repeat(100) { if (voices.adapter!!.itemCount == 0) { idle(100); Thread.sleep(20) } }
-        // A row is as tall as its loaded picture, so the second row may be out of sight.
-        voices.scrollToPosition(1)
         idle(100)
         voices.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the second AI voice needs VIP
         idle()
