@@ -104,6 +104,10 @@ class ScreenWalkTest {
         idle()
         check(ShadowDialog.getLatestDialog(), "FeedTypeDialog")
         check(open(ScreenKit.find(screens.getValue("关于我们"), "隐私中心")))
+        check(open(ScreenKit.find(screens.getValue("保活设置"), "锁定后台教程")))
+        ScreenKit.touch(ScreenKit.find(drawer, "退出登录"))
+        idle()
+        check(ShadowDialog.getLatestDialog(), "TagDeleteDialog")
         assertEquals(emptyList<String>(), faults)
     }
 }
