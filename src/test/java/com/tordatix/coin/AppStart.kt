@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import backend.BackendServer
+import com.tordatix.coin.service.EngineTestKit.slide
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.SplashAct
@@ -62,10 +63,7 @@ class AppStart {
         val fragments = main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
         println("screen: ${main.javaClass.simpleName}, fragments: $fragments")
         main.openDraw()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            main.binding.drawerLayout.computeScroll()
-        }
+        slide(main.binding.drawerLayout)
         println("drawer open: ${main.binding.drawerLayout.isDrawerOpen(main.binding.drawRightLayout)}")
     }
 }

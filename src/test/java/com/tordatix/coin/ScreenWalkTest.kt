@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.tordatix.coin.service.EngineTestKit.idle
 import com.tordatix.coin.service.EngineTestKit.markRunning
 import com.tordatix.coin.service.EngineTestKit.nextScreen
+import com.tordatix.coin.service.EngineTestKit.slide
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.SplashAct
 import com.tordatix.coin.ui.fg.MainFg
@@ -92,10 +93,7 @@ class ScreenWalkTest {
         check(open(ScreenKit.find(home, "示例")))
 
         ScreenKit.touch((main.supportFragmentManager.findFragmentById(R.id.fg_main) as MainFg).binding.ivBackground)
-        repeat(20) {
-            idle(50)
-            main.binding.drawerLayout.computeScroll()
-        }
+        slide(main.binding.drawerLayout)
         val drawer = main.binding.drawRightLayout
         check(drawer, "DrawFg")
         val screens = listOf("开通会员", "意见反馈", "反作弊设置", "保活设置", "更多设置", "关于我们")

@@ -45,6 +45,12 @@ object EngineTestKit {
 
     fun idle(ms: Long = 0) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
+    /** Nothing draws here, so the drawer's slide is stepped as frames would step it. */
+    fun slide(drawer: androidx.drawerlayout.widget.DrawerLayout) = repeat(20) {
+        idle(50)
+        drawer.computeScroll()
+    }
+
     /** The window the manager or the service added last that holds a view with this id. */
     fun window(service: AccessService, id: Int): View? =
         Shadow.extract<ShadowWindowManagerImpl>(service.getWindowManager()).views.lastOrNull { it.findViewById<View>(id) != null }?.findViewById(id)

@@ -13,6 +13,7 @@ import com.tordatix.coin.R
 import com.tordatix.coin.service.EngineTestKit.idle
 import com.tordatix.coin.service.EngineTestKit.nextScreen
 import com.tordatix.coin.service.EngineTestKit.openMain
+import com.tordatix.coin.service.EngineTestKit.slide
 import com.tordatix.coin.service.EngineTestKit.tap
 import com.tordatix.coin.ui.fg.DrawFg
 import com.tordatix.coin.ui.fg.MainFg
@@ -75,11 +76,7 @@ class StartTest {
         assertEquals(1, server.state.activeDevices.size)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fg_main) is MainFg)
         main.openDraw()
-        // Nothing draws here, so the drawer's slide is stepped as a frame would step it.
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            main.binding.drawerLayout.computeScroll()
-        }
+        slide(main.binding.drawerLayout)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.draw_right) is DrawFg)
         assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.drawRightLayout))
     }
