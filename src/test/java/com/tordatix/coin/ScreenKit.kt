@@ -17,7 +17,7 @@ import java.io.File
  */
 object ScreenKit {
 
-    /** The shown views that take a touch, with what keeps each from being used (null: none). */
+    /** What keeps a shown view that takes a touch from being used: 0 px, off the screen or covered. */
     fun faults(root: View): List<String> {
         val screen = Rect(0, 0, root.resources.displayMetrics.widthPixels, root.resources.displayMetrics.heightPixels)
         return controls(root).mapNotNull { view ->
@@ -31,7 +31,7 @@ object ScreenKit {
         }
     }
 
-    fun controls(root: View): List<View> = all(root).filter { it.isShown && (takesTouch(it) || it.isClickable && it !is ViewGroup) }
+    private fun controls(root: View): List<View> = all(root).filter { it.isShown && (takesTouch(it) || it.isClickable && it !is ViewGroup) }
 
     /** A click listener, or a touch listener such as the press-animated buttons' (setOnClickAnim). */
     private fun takesTouch(view: View): Boolean = view.hasOnClickListeners() ||
@@ -48,13 +48,13 @@ object ScreenKit {
         return generateSequence(text) { it.parent as? View }.firstOrNull { takesTouch(it) } ?: text
     }
 
-    fun onScreen(view: View): Rect {
+    private fun onScreen(view: View): Rect {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     /** Whether the topmost view that takes a touch at the view's centre is the view, or inside or around it. */
-    fun reaches(root: View, view: View): Boolean {
+    private fun reaches(root: View, view: View): Boolean {
         val r = onScreen(view)
         val top = hit(root, r.centerX(), r.centerY()) ?: return false
         return top === view || generateSequence(top.parent) { it.parent }.any { it === view } ||
@@ -94,7 +94,7 @@ object ScreenKit {
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun name(view: View?): String = when {
+    private fun name(view: View?): String = when {
         view == null -> "nothing"
         view.id != View.NO_ID -> "${view.javaClass.simpleName}#${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())}"
         else -> view.javaClass.simpleName + (view.tag?.let { "[$it]" } ?: "")
