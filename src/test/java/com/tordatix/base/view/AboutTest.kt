@@ -1,15 +1,19 @@
 package com.tordatix.base.view
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.AboutAct
+import com.tordatix.base.view.act.FeedAct
 import com.tordatix.base.view.act.ProCenterAct
 import com.tordatix.base.view.act.WebAct
 import com.tordatix.base.view.fragment.AboutFg
+import com.tordatix.base.view.fragment.FeedFg
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.models.complaint.act.ComplaintAct
 import kotlinx.coroutines.runBlocking
@@ -63,6 +67,18 @@ class AboutTest {
         val page = Robolectric.buildActivity(WebAct::class.java, web).setup().get()
         assertEquals(View.VISIBLE, page.binding.titleView.visibility)
         assertEquals(View.VISIBLE, page.binding.backImage.visibility)
+    }
+
+    @Test
+    fun aboutAndFeedbackKeepTheirColoursWhenTheSystemMakesThemAgain() {
+        BasicUtil.startAbout("#F2F1F6")
+        val about = Robolectric.buildActivity(AboutAct::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
+        val aboutPage = about.supportFragmentManager.fragments.filterIsInstance<AboutFg>().single()
+        assertEquals(Color.parseColor("#F2F1F6"), (aboutPage.binding.contentLayout.background as ColorDrawable).color)
+        BasicUtil.startFeed("#FF478BFD")
+        val feed = Robolectric.buildActivity(FeedAct::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
+        val feedPage = feed.supportFragmentManager.fragments.filterIsInstance<FeedFg>().single()
+        assertEquals(Color.parseColor("#FF478BFD"), (feedPage.binding.attachLayout.background as ColorDrawable).color)
     }
 
     @Test

@@ -116,6 +116,8 @@ class ComplaintTest {
         waitUntil { dialogs(act).isNotEmpty() }
         val dialog = dialogRoot(act)
         assertTrue("未检测到VIP权益" in texts(dialog))
+        // The sheet's one button, the row the dialog keeps, carries its word.
+        assertTrue(dialog.findViewById<View>(R.id.cancel_text).isShown)
         assertNull(dialog.findViewById<View>(R.id.et_problem_input))
     }
 

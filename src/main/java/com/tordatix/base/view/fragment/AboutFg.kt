@@ -2,9 +2,11 @@ package com.tordatix.base.view.fragment
 
 import com.tordatix.ui.view.setBack
 import android.graphics.Color
+import androidx.core.os.bundleOf
 import com.rainy.base.R
 import com.rainy.base.databinding.FgAboutBinding
 import com.tordatix.base.BaseMVVMFragment
+import com.tordatix.base.view.act.AboutAct
 import com.tordatix.base.view.act.ProCenterAct
 import com.tordatix.base.view.vm.AboutVM
 import com.tordatix.base.view.vm.CommonUserVM
@@ -16,16 +18,17 @@ import com.tordatix.utils.startAct
 
 open class AboutFg : BaseMVVMFragment<FgAboutBinding, AboutVM> {
 
-    private var customColor: String? = null
-    private var customLColor: String? = null
+    private val customColor get() = arguments?.getString(AboutAct.CUSTOM_COLOR)
+    private val customLColor get() = arguments?.getString(AboutAct.CUSTOM_LL_COLOR)
 
     /**
      * Each color must be a string Color.parseColor accepts, such as "#RRGGBB", or onViewCreated
-     * throws. Null leaves the layout's own background.
+     * throws. Null leaves the layout's own background. They are kept as arguments, so the
+     * fragment that the system makes again through the no-argument form keeps them.
      */
+    @JvmOverloads
     constructor(customColor: String? = null, customLColor: String? = null ) : super() {
-        this.customColor = customColor
-        this.customLColor = customLColor
+        arguments = bundleOf(AboutAct.CUSTOM_COLOR to customColor, AboutAct.CUSTOM_LL_COLOR to customLColor)
     }
 
     override fun doDataBind() {

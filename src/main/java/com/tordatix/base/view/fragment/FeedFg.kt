@@ -1,11 +1,13 @@
 package com.tordatix.base.view.fragment
 
 import android.graphics.Color
+import androidx.core.os.bundleOf
 import com.rainy.base.R
 import com.rainy.base.databinding.FgFeedBinding
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.view.act.DevAct
+import com.tordatix.base.view.act.FeedAct
 import com.tordatix.base.view.dialog.FeedTypeDialog
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.base.view.vm.FeedVM
@@ -13,18 +15,18 @@ import com.tordatix.utils.startAct
 
 open class FeedFg : BaseMVVMFragment<FgFeedBinding, FeedVM> {
 
-    private var customColor: String? = null
-    private var customLColor: String? = null
-    private var customSendColor: String? = null
+    private val customColor get() = arguments?.getString(FeedAct.CUSTOM_COLOR)
+    private val customLColor get() = arguments?.getString(FeedAct.CUSTOM_LL_COLOR)
+    private val customSendColor get() = arguments?.getString(FeedAct.CUSTOM_SUB_COLOR)
 
     /**
      * All three colors are optional and must be strings Color.parseColor accepts, or onViewCreated
-     * throws. Null leaves the layout's own background.
+     * throws. Null leaves the layout's own background. They are kept as arguments, so the
+     * fragment that the system makes again through the no-argument form keeps them.
      */
+    @JvmOverloads
     constructor(customColor: String? = null, customLColor: String? = null,  customSendColor: String? = null ) : super() {
-        this.customColor = customColor
-        this.customLColor = customLColor
-        this.customSendColor = customSendColor
+        arguments = bundleOf(FeedAct.CUSTOM_COLOR to customColor, FeedAct.CUSTOM_LL_COLOR to customLColor, FeedAct.CUSTOM_SUB_COLOR to customSendColor)
     }
 
     private fun initSelectType() {
